@@ -1,0 +1,38 @@
+package io.miredex.doriodocare.PABG;
+
+import com.google.appinventor.components.runtime.Form;
+import device.Phone;
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+
+/** Starts screens on a phone and types commands as a player would, returning what it printed. */
+abstract class ScreenTest {
+  private final ByteArrayOutputStream shown = new ByteArrayOutputStream();
+  Phone phone;
+
+  /** Starts the screen on a new phone. */
+  String start(String screen, boolean offline) {
+    phone = new Phone(new PrintStream(shown, true), offline);
+    return again(screen);
+  }
+
+  /** Starts the screen on the same phone, as a later visit in the same run. */
+  String again(String screen) {
+    int from = shown.size();
+    phone.start(screen);
+    return shown.toString().substring(from);
+  }
+
+  String type(String... lines) {
+    int from = shown.size();
+    for (String line : lines) {
+      phone.command(line);
+    }
+    return shown.toString().substring(from);
+  }
+
+  @SuppressWarnings("unchecked")
+  static <T extends Form> T active() {
+    return (T) Form.getActiveForm();
+  }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Kawa's gnu.lists.VoidConsumer (only what this app calls): drops what it is given.
+package gnu.lists;
+
+public class VoidConsumer implements Consumer {
+  public static final VoidConsumer instance = new VoidConsumer();
+
+  @Override
+  public void writeObject(Object value) {
+  }
+}
