@@ -18,16 +18,21 @@ abstract class ScreenTest {
 
   /** Starts the screen on the same phone, as a later visit in the same run. */
   String again(String screen) {
-    int from = shown.size();
-    phone.start(screen);
-    return shown.toString().substring(from);
+    return during(() -> phone.start(screen));
   }
 
   String type(String... lines) {
+    return during(() -> {
+      for (String line : lines) {
+        phone.command(line);
+      }
+    });
+  }
+
+  /** What the phone printed while action ran. */
+  String during(Runnable action) {
     int from = shown.size();
-    for (String line : lines) {
-      phone.command(line);
-    }
+    action.run();
     return shown.toString().substring(from);
   }
 
