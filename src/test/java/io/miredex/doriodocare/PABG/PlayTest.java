@@ -177,7 +177,7 @@ class PlayTest extends ScreenTest {
     play.addToFormEnvironment(misc.string$To$Symbol("Ghost$Timer"), play.UP$Click);
     double y = number(play.SquarePug, "Y");
     type("tick shrink");
-    assertEquals("No", play.global$Mnvar$Mnenvironment.get(reached));
+    assertEquals(true, play.Ball1.get("Visible"));
     assertEquals(y, number(play.SquarePug, "Y"));
   }
 
