@@ -61,9 +61,7 @@ class LoadingTest extends ScreenTest {
     String shown = type("tick Clock1");
     assertEquals("100%", loading.Label2.get("Text"));
     assertEquals(false, loading.Clock1.get("TimerEnabled"));
-    assertTrue(shown.startsWith("closed: Loading\n"), shown);
-    assertTrue(shown.contains("screen: Search\n")
-        || shown.contains("error: Screen not found: Search\n"), shown);
+    assertTrue(shown.startsWith("closed: Loading\nscreen: Search\n"), shown);
   }
 
   @Test

@@ -15,9 +15,9 @@ class OverTest extends ScreenTest {
   }
 
   @Test
-  void thanksTheNameStoredEarlierInTheRun() {
-    start("Over", false);
-    ((Over) active()).Tiny_DB1.StoreValue("Name", "Ann");
+  void thanksTheNameLoadingStoredEarlierInTheRun() {
+    start("Loading", false);
+    type("type Ann");
     again("Over");
     assertEquals("Thanks for playing, Ann!", ((Over) active()).Label2.get("Text"));
   }

@@ -73,8 +73,7 @@ class PlayTest extends ScreenTest {
 
   @Test
   void startsOfflineByClosingPlayForLoading() {
-    assertEquals("screen: Play\nclosed: Play\nerror: Screen not found: Loading\n",
-        start("Play", true));
+    assertTrue(start("Play", true).startsWith("screen: Play\nclosed: Play\nscreen: Loading\n"));
   }
 
   @Test
