@@ -135,6 +135,12 @@ public class Search extends Form implements Runnable {
   static final SimpleSymbol tagVarSym = (SimpleSymbol) new SimpleSymbol("g$tag").readResolve();
   static final SimpleSymbol nextVarSym = (SimpleSymbol) new SimpleSymbol("g$next").readResolve();
   static final SimpleSymbol titleSym = (SimpleSymbol) new SimpleSymbol("Title").readResolve();
+  static final SimpleSymbol screenOrientationSym = (SimpleSymbol) new SimpleSymbol(
+      "ScreenOrientation").readResolve();
+  static final SimpleSymbol showStatusBarSym = (SimpleSymbol) new SimpleSymbol(
+      "ShowStatusBar").readResolve();
+  static final SimpleSymbol titleVisibleSym = (SimpleSymbol) new SimpleSymbol(
+      "TitleVisible").readResolve();
   static final SimpleSymbol textPropSym = (SimpleSymbol) new SimpleSymbol("Text").readResolve();
   static final SimpleSymbol fontSizeSym =
       (SimpleSymbol) new SimpleSymbol("FontSize").readResolve();
@@ -316,8 +322,7 @@ public class Search extends Form implements Runnable {
       addToGlobalVars(nextVarSym, nextInitThunk);
     }
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.setAndCoerceProperty$Ex(searchSym, titleSym, "Search",
-          textSym), $result);
+      Values.writeValues(lambda9(), $result);
     } else {
       addToFormDoAfterCreation(new Promise(formPropertiesThunk));
     }
@@ -566,7 +571,11 @@ public class Search extends Form implements Runnable {
   }
 
   static Object lambda9() {
-    return runtime.setAndCoerceProperty$Ex(searchSym, titleSym, "Search", textSym);
+    runtime.setAndCoerceProperty$Ex(searchSym, screenOrientationSym, "landscape", textSym);
+    runtime.setAndCoerceProperty$Ex(searchSym, showStatusBarSym, Boolean.FALSE, booleanSym);
+    runtime.setAndCoerceProperty$Ex(searchSym, titleSym, "Search", textSym);
+    return runtime.setAndCoerceProperty$Ex(searchSym, titleVisibleSym, Boolean.FALSE,
+        booleanSym);
   }
 
   /**
