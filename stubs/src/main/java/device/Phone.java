@@ -27,7 +27,7 @@ public class Phone {
   /** The open screens, the active one last. */
   public final List<Form> screens = new ArrayList<>();
   /** The phone's storage, kept for the app's run: one map per store name. */
-  public final Map<String, Map<String, Object>> storage = new HashMap<>();
+  private final Map<String, Map<String, Object>> storage = new HashMap<>();
   public final boolean offline;
   private final PrintStream out;
   /** Screen changes wait until the running event returns. */
@@ -44,6 +44,11 @@ public class Phone {
 
   public static void print(String line) {
     current.out.println(line);
+  }
+
+  /** The store of that name, empty at first. */
+  public Map<String, Object> store(String name) {
+    return storage.computeIfAbsent(name, n -> new HashMap<>());
   }
 
   /** Starts the screen NAME; says whether the app still runs. */

@@ -20,7 +20,7 @@ class ShopTest extends ScreenTest {
   @Test
   void sh1ShowsTheStoredBalances() {
     start("Shop", false);
-    phone.storage.get("TinyDB TinyDB1").put("BP", IntNum.make(7));
+    phone.store("TinyDB TinyDB1").put("BP", IntNum.make(7));
     again("Shop");
     assertEquals("Coins: 0  BP: 7  Crates: 0", balances());
     assertEquals(List.of("Label1.FontSize = 18", "Label1.Text = Coins: 0  BP: 7  Crates: 0"),

@@ -3,7 +3,6 @@
 package com.google.appinventor.components.runtime;
 
 import device.Phone;
-import java.util.HashMap;
 import java.util.Map;
 
 public class FirebaseDB extends Component {
@@ -22,7 +21,6 @@ public class FirebaseDB extends Component {
   }
 
   private Map<String, Object> store() {
-    return Phone.current.storage.computeIfAbsent("FirebaseDB " + get("ProjectBucket"),
-        name -> new HashMap<>());
+    return Phone.current.store("FirebaseDB " + get("ProjectBucket"));
   }
 }

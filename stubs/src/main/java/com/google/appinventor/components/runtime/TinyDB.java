@@ -3,7 +3,6 @@
 package com.google.appinventor.components.runtime;
 
 import device.Phone;
-import java.util.HashMap;
 import java.util.Map;
 
 public class TinyDB extends Component {
@@ -20,7 +19,6 @@ public class TinyDB extends Component {
   }
 
   private Map<String, Object> store() {
-    return Phone.current.storage.computeIfAbsent("TinyDB " + get("Namespace"),
-        name -> new HashMap<>());
+    return Phone.current.store("TinyDB " + get("Namespace"));
   }
 }
