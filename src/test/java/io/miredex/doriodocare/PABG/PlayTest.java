@@ -121,6 +121,19 @@ class PlayTest extends ScreenTest {
   }
 
   @Test
+  void disabledBall1IsNotReachedAgainInTheSameRound() {
+    Play play = startWithArea(40, 40);
+    hit(play);
+    away(play);
+    String shown = "";
+    while (number(play.SquarePug, "Y") > 0) {
+      shown += type("click UP");
+    }
+    assertEquals("", shown);
+    assertEquals(IntNum.make(100), play.global$Mnvar$Mnenvironment.get(RADIUS));
+  }
+
+  @Test
   void missedRoundShowsRipAndLvloverLeavesForHome() {
     Play play = startWithArea(40, 40);
     assertEquals("", type("tick LVLOVER"));

@@ -3,7 +3,7 @@ package com.google.appinventor.components.runtime;
 
 public class ImageSprite extends Sprite {
   public ImageSprite(Canvas canvas) {
-    super(canvas, "Heading", 0, "Height", 0, "Picture", "", "Visible", true, "Width", 0, "X", 0,
-        "Y", 0, "Z", 1);
+    super(canvas, "Enabled", true, "Heading", 0, "Height", 0, "Picture", "", "Visible", true,
+        "Width", 0, "X", 0, "Y", 0, "Z", 1);
   }
 }

@@ -20,23 +20,28 @@ public abstract class Sprite extends Component {
     set("Y", y);
   }
 
+  /** A move, or disabling, which unpairs the sprite from those it touched, is checked. */
   @Override
   void changed(String name) {
-    if (initialized && (name.equals("X") || name.equals("Y"))) {
+    if (initialized && (name.equals("X") || name.equals("Y")
+        || name.equals("Enabled") && !is("Enabled"))) {
       ((Canvas) container).moved(this);
     }
   }
 
-  /** Whether both are visible and their boxes overlap; a ball's box is 2 Radius wide and high. */
+  /**
+   * Whether both are visible and enabled and their boxes overlap; a ball's box is 2 Radius wide
+   * and high.
+   */
   boolean overlaps(Sprite other) {
     double[] a = box();
     double[] b = other.box();
-    return isVisible() && other.isVisible() && a[0] < b[2] && b[0] < a[2] && a[1] < b[3]
-        && b[1] < a[3];
+    return is("Visible") && other.is("Visible") && is("Enabled") && other.is("Enabled")
+        && a[0] < b[2] && b[0] < a[2] && a[1] < b[3] && b[1] < a[3];
   }
 
-  private boolean isVisible() {
-    return Boolean.TRUE.equals(properties.get("Visible"));
+  private boolean is(String name) {
+    return Boolean.TRUE.equals(properties.get(name));
   }
 
   private double[] box() {
