@@ -117,8 +117,8 @@ public class Phone {
         } else if (words[0].equals("show")) {
           component.properties().forEach((name, value) -> print(arg + "." + name + " = "
               + runtime.getDisplayRepresentation(value)));
-        } else if (words[0].equals("tick") ? component instanceof Clock && on(component,
-            "TimerEnabled") : on(component, "Visible") && on(component, "Enabled")) {
+        } else if (words[0].equals("tick") ? component instanceof Clock
+            && component.on("TimerEnabled") : component.on("Visible") && component.on("Enabled")) {
           EventDispatcher.dispatchEvent(component, words[0].equals("tick") ? "Timer" : "Click");
         }
         break;
@@ -180,9 +180,5 @@ public class Phone {
     } catch (ReflectiveOperationException e) {
       return null;
     }
-  }
-
-  private static boolean on(Component component, String property) {
-    return Boolean.TRUE.equals(component.properties().get(property));
   }
 }

@@ -31,6 +31,11 @@ public abstract class Component {
     changed(name);
   }
 
+  /** Whether the property is true; false where the component hasn't it. */
+  public boolean on(String property) {
+    return Boolean.TRUE.equals(properties.get(property));
+  }
+
   public Map<String, Object> properties() {
     return Collections.unmodifiableMap(properties);
   }

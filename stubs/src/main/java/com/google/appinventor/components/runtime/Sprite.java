@@ -24,7 +24,7 @@ public abstract class Sprite extends Component {
   @Override
   void changed(String name) {
     if (initialized && (name.equals("X") || name.equals("Y")
-        || name.equals("Enabled") && !is("Enabled"))) {
+        || name.equals("Enabled") && !on("Enabled"))) {
       ((Canvas) container).moved(this);
     }
   }
@@ -36,12 +36,8 @@ public abstract class Sprite extends Component {
   boolean overlaps(Sprite other) {
     double[] a = box();
     double[] b = other.box();
-    return is("Visible") && other.is("Visible") && is("Enabled") && other.is("Enabled")
+    return on("Visible") && other.on("Visible") && on("Enabled") && other.on("Enabled")
         && a[0] < b[2] && b[0] < a[2] && a[1] < b[3] && b[1] < a[3];
-  }
-
-  private boolean is(String name) {
-    return Boolean.TRUE.equals(properties.get(name));
   }
 
   private double[] box() {
