@@ -19,8 +19,8 @@ class LoadingTest extends ScreenTest {
     String shown = type("tick shrink");
     assertFalse(shown.contains("error:"), shown);
     Play play = active();
-    double x = ((Number) play.Ball1.get("X")).doubleValue();
-    double y = ((Number) play.Ball1.get("Y")).doubleValue();
+    double x = number(play.Ball1, "X");
+    double y = number(play.Ball1, "Y");
     assertTrue(x >= 20 && x <= 620 && y >= 20 && y <= 340, x + ", " + y);
   }
 

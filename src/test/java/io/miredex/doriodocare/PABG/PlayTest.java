@@ -6,7 +6,6 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.google.appinventor.components.runtime.Component;
 import com.google.appinventor.components.runtime.EventDispatcher;
 import gnu.mapping.Symbol;
 import gnu.mapping.WrongType;
@@ -16,10 +15,6 @@ import org.junit.jupiter.api.Test;
 
 class PlayTest extends ScreenTest {
   static final Symbol RADIUS = misc.string$To$Symbol("g$radius");
-
-  static double number(Component component, String property) {
-    return ((Number) component.get(property)).doubleValue();
-  }
 
   /** Play online, with a play area stored as width by height, as Loading stores it. */
   Play startWithArea(int width, int height) {

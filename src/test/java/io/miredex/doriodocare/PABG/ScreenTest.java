@@ -1,5 +1,6 @@
 package io.miredex.doriodocare.PABG;
 
+import com.google.appinventor.components.runtime.Component;
 import com.google.appinventor.components.runtime.Form;
 import device.Phone;
 import java.io.ByteArrayOutputStream;
@@ -34,6 +35,10 @@ abstract class ScreenTest {
     int from = shown.size();
     action.run();
     return shown.toString().substring(from);
+  }
+
+  static double number(Component component, String property) {
+    return ((Number) component.get(property)).doubleValue();
   }
 
   @SuppressWarnings("unchecked")
