@@ -1216,7 +1216,7 @@ public class Play extends Form implements Runnable {
         LList.list2(playChoice, "I will Play Now"), anyArgsLoc5, "=") != Boolean.FALSE) {
       runtime.setAndCoerceProperty$Ex(shrinkSym, timerEnabledSym, Boolean.TRUE,
           booleanSym);
-      runtime.setAndCoerceProperty$Ex(lvlOverSym, timerEnabledSym, Boolean.TRUE,
+      runtime.setAndCoerceProperty$Ex(lvlOverSym, timerEnabledSym, Boolean.FALSE,
           booleanSym);
     }
     Object skipChoice;

@@ -140,6 +140,14 @@ class PlayTest extends ScreenTest {
   }
 
   @Test
+  void playingNowStartsTheRoundsAndStaysOnPlay() {
+    Play play = startWithArea(40, 40);
+    EventDispatcher.dispatchEvent(play.Notifier1, "AfterChoosing", "I will Play Now");
+    assertEquals(true, play.shrink.get("TimerEnabled"));
+    assertEquals("", type("tick LVLOVER"));
+  }
+
+  @Test
   void levelEndsAtRadiusThirtyAndBoardingOpensShoot() {
     String shown = finishLevel();
     assertTrue(shown.contains("dialog: Well done!: Congratulations! You are Ready to Land now. Do"
