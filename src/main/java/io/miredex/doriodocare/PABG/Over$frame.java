@@ -362,15 +362,15 @@ public class Over$frame extends ModuleBody {
       ctx.value1 = arg1; ctx.value2 = arg2; ctx.value3 = arg3; ctx.value4 = arg4; ctx.proc = proc; ctx.pc = 4; return 0;
     case 13:
       // The checks run in argument order and stop at the first failure. If `arg2` is not a
-      // `Component`, the method returns -786430 (argument 2) with `value1` already stored, but
+      // `String`, the method returns -786430 (argument 2) with `value1` already stored, but
       // `ctx.proc` and `ctx.pc` stay unset, so no apply step is prepared.
-      if (!(arg1 instanceof Over)) return -786431;
+      if (!(arg1 instanceof Component)) return -786431;
       ctx.value1 = arg1;
-      if (!(arg2 instanceof Component)) return -786430;
+      if (!(arg2 instanceof String)) return -786430;
       ctx.value2 = arg2;
       if (!(arg3 instanceof String)) return -786429;
       ctx.value3 = arg3;
-      if (!(arg4 instanceof String)) return -786428;
+      if (!(arg4 instanceof Object[])) return -786428;
       ctx.value4 = arg4; ctx.proc = proc; ctx.pc = 4; return 0;
     }
     return super.match4(proc, arg1, arg2, arg3, arg4, ctx);

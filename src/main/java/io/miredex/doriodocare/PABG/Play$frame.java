@@ -372,11 +372,11 @@ public class Play$frame extends ModuleBody {
 			callContext.pc	= 4;
 			return 0;
 		case 13:
-			if(!(object instanceof Play)) {
+			if(!(object instanceof Component)) {
 				return -786431;
 			}
 			callContext.value1	= object;
-			if(!(object2 instanceof Component)) {
+			if(!(object2 instanceof String)) {
 				return -786430;
 			}
 			callContext.value2	= object2;
@@ -384,7 +384,7 @@ public class Play$frame extends ModuleBody {
 				return -786429;
 			}
 			callContext.value3	= object3;
-			if(!(object4 instanceof String)) {
+			if(!(object4 instanceof Object[])) {
 				return -786428;
 			}
 			callContext.value4	= object4;

@@ -605,11 +605,11 @@ public int match4(ModuleMethod moduleMethod, Object paramObject1, Object paramOb
       paramCallContext.pc = 4;
       return 0;
     case 13:
-      if (!(paramObject1 instanceof Search)) {
+      if (!(paramObject1 instanceof Component)) {
         return -786431;
       }
       paramCallContext.value1 = paramObject1;
-      if (!(paramObject2 instanceof Component)) {
+      if (!(paramObject2 instanceof String)) {
         return -786430;
       }
       paramCallContext.value2 = paramObject2;
@@ -617,7 +617,7 @@ public int match4(ModuleMethod moduleMethod, Object paramObject1, Object paramOb
         return -786429;
       }
       paramCallContext.value3 = paramObject3;
-      if (!(paramObject4 instanceof String)) {
+      if (!(paramObject4 instanceof Object[])) {
         return -786428;
       }
       paramCallContext.value4 = paramObject4;

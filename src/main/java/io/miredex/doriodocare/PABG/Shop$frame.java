@@ -530,17 +530,17 @@ class Shop$frame extends ModuleBody
         ctx.pc = 4;
         return 0;
       // Each argument is tested in order and the first failure decides the refusal code. For
-      // example, a Shop and a Component followed by a non-String third argument returns -786429.
-      case 13:  if (arg1 instanceof Shop)
+      // example, a Component and a String followed by a non-String third argument returns -786429.
+      case 13:  if (arg1 instanceof Component)
           {
             ctx.value1 = arg1;
-            if (arg2 instanceof Component)
+            if (arg2 instanceof String)
               {
                 ctx.value2 = arg2;
                 if (arg3 instanceof String)
                   {
                     ctx.value3 = arg3;
-                    if (arg4 instanceof String)
+                    if (arg4 instanceof Object[])
                       {
                         ctx.value4 = arg4;
                         ctx.proc = proc;

@@ -28,6 +28,14 @@ class SearchTest extends ScreenTest {
   }
 
   @Test
+  void theDispatchProcedureRunsTheEventsHandler() throws Throwable {
+    start("Search", false);
+    Search search = active();
+    assertEquals(Boolean.TRUE,
+        search.dispatchEvent.apply4(search.Button2, "Button2", "Click", new Object[0]));
+  }
+
+  @Test
   void startOpensPlay() {
     start("Search", false);
     assertEquals("closed: Search\nscreen: Play\n", type("click Button1"));
