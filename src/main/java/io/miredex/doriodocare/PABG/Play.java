@@ -95,51 +95,41 @@ public class Play extends Form implements Runnable {
   static final SimpleSymbol addToFormEnvSym;
   static final SimpleSymbol androidLogFormSym;
   static final FString networkTypeName;
-  static final FString networkTypeNameAlt;
   static final SimpleSymbol rightClickSym;
   static final IntNum minus90;
   static final SimpleSymbol numberSym;
   static final PairWithPosition rightMoveArgs;
   static final PairWithPosition rightMoveTypeArgs;
-  static final FString miredexFabTypeName;
-  static final FString miredexFabTypeNameAlt;
+  static final FString makeroidFabTypeName;
   static final SimpleSymbol leftClickSym;
   static final IntNum plus90;
   static final PairWithPosition leftMoveArgs;
   static final PairWithPosition leftMoveTypeArgs;
-  static final FString miredexFabTypeName2;
   static final IntNum int120;
   static final IntNum int65;
-  static final FString miredexFabTypeName3;
   static final SimpleSymbol downClickSym;
   static final IntNum int180;
   static final PairWithPosition downMoveArgs;
   static final PairWithPosition downMoveTypeArgs;
-  static final FString miredexFabTypeName4;
-  static final FString miredexFabTypeName5;
   static final SimpleSymbol clickSym;
   static final SimpleSymbol upClickSym;
   static final IntNum int0;
   static final SimpleSymbol headingSym;
   static final PairWithPosition upMoveArgs;
   static final PairWithPosition upMoveTypeArgs;
-  static final FString miredexFabTypeName6;
   static final SimpleSymbol rotationOnClickSym;
   static final IntNum int70;
   static final SimpleSymbol marginRightSym;
   static final SimpleSymbol marginBottomSym;
   static final SimpleSymbol iconNameSym;
   static final SimpleSymbol iconSym;
-  static final FString miredexFabTypeName7;
   static final FString tinyDbTypeName;
-  static final FString tinyDbTypeNameAlt;
   static final SimpleSymbol lvlOverTimerSym;
   static final SimpleSymbol textSym;
   static final PairWithPosition textArgsLoc11;
   static final FString clockTypeName;
   static final IntNum int2000;
   static final SimpleSymbol timerAlwaysFiresSym;
-  static final FString clockTypeNameAlt;
   static final SimpleSymbol timerSym;
   static final SimpleSymbol shrinkTimerSym;
   static final PairWithPosition textArgsLoc;
@@ -162,10 +152,7 @@ public class Play extends Form implements Runnable {
   static final PairWithPosition numberArgsLoc9;
   static final IntNum int30;
   static final PairWithPosition anyArgsLoc;
-  static final FString clockTypeName2;
-  static final IntNum int10000b;
   static final SimpleSymbol timerIntervalSym;
-  static final FString clockTypeName3;
   static final SimpleSymbol afterChoosingSym;
   static final SimpleSymbol notifier1AfterChoosingSym;
   static final PairWithPosition textArgsLoc7;
@@ -178,13 +165,11 @@ public class Play extends Form implements Runnable {
   static final PairWithPosition anyArgsLoc5;
   static final SimpleSymbol choiceSym;
   static final FString notifierTypeName;
-  static final FString notifierTypeName2;
   static final FString ballTypeName;
   static final IntNum int228;
   static final SimpleSymbol visibleSym;
   static final SimpleSymbol radiusSym;
   static final IntNum ballColor;
-  static final FString ballTypeName2;
   static final SimpleSymbol collidedWithSym;
   static final SimpleSymbol squarePugCollidedWithSym;
   static final PairWithPosition textArgsLoc10;
@@ -201,7 +186,6 @@ public class Play extends Form implements Runnable {
   static final SimpleSymbol ySym;
   static final SimpleSymbol xSym;
   static final IntNum int50;
-  static final FString imageSpriteTypeName2;
   static final FString canvasTypeName;
   static final IntNum paintColor;
   static final SimpleSymbol paintColorSym;
@@ -209,11 +193,9 @@ public class Play extends Form implements Runnable {
   static final SimpleSymbol lineWidthSym;
   static final IntNum minus1100;
   static final SimpleSymbol widthSym;
-  static final IntNum minus1100b;
   static final SimpleSymbol heightSym;
   static final SimpleSymbol backgroundImageSym;
   static final SimpleSymbol startCanvasSym;
-  static final FString canvasTypeName2;
   static final SimpleSymbol initializeSym;
   static final SimpleSymbol playInitializeSym;
   static final PairWithPosition textArgsLoc3;
@@ -325,7 +307,6 @@ public class Play extends Form implements Runnable {
       addToFormEnvSym = (SimpleSymbol) new SimpleSymbol("add-to-form-environment").readResolve();
       androidLogFormSym = (SimpleSymbol) new SimpleSymbol("android-log-form").readResolve();
       networkTypeName = new FString("com.google.appinventor.components.runtime.Network");
-      networkTypeNameAlt = new FString("com.google.appinventor.components.runtime.Network");
       rightClickSym = (SimpleSymbol) new SimpleSymbol("RIGHT$Click").readResolve();
       minus90 = IntNum.make(-90);
       numberSym = (SimpleSymbol) new SimpleSymbol("number").readResolve();
@@ -343,8 +324,7 @@ public class Play extends Form implements Runnable {
               729240),
           "/tmp/1535376244819_0.7353976584713972-0/youngandroidproject/../src/io/miredex/example/PABG/Play.yail",
           729232);
-      miredexFabTypeName = new FString("com.google.appinventor.components.runtime.MakeroidFab");
-      miredexFabTypeNameAlt = new FString("com.google.appinventor.components.runtime.MakeroidFab");
+      makeroidFabTypeName = new FString("com.google.appinventor.components.runtime.MakeroidFab");
       leftClickSym = (SimpleSymbol) new SimpleSymbol("LEFT$Click").readResolve();
       plus90 = IntNum.make(90);
       leftMoveArgs = PairWithPosition.make(numberSym,
@@ -359,10 +339,8 @@ public class Play extends Form implements Runnable {
               651415),
           "/tmp/1535376244819_0.7353976584713972-0/youngandroidproject/../src/io/miredex/example/PABG/Play.yail",
           651407);
-      miredexFabTypeName2 = new FString("com.google.appinventor.components.runtime.MakeroidFab");
       int120 = IntNum.make(120);
       int65 = IntNum.make(65);
-      miredexFabTypeName3 = new FString("com.google.appinventor.components.runtime.MakeroidFab");
       downClickSym = (SimpleSymbol) new SimpleSymbol("DOWN$Click").readResolve();
       int180 = IntNum.make(180);
       downMoveArgs = PairWithPosition.make(numberSym,
@@ -377,8 +355,6 @@ public class Play extends Form implements Runnable {
               581814),
           "/tmp/1535376244819_0.7353976584713972-0/youngandroidproject/../src/io/miredex/example/PABG/Play.yail",
           581806);
-      miredexFabTypeName4 = new FString("com.google.appinventor.components.runtime.MakeroidFab");
-      miredexFabTypeName5 = new FString("com.google.appinventor.components.runtime.MakeroidFab");
       clickSym = (SimpleSymbol) new SimpleSymbol("Click").readResolve();
       upClickSym = (SimpleSymbol) new SimpleSymbol("UP$Click").readResolve();
       int0 = IntNum.make(0);
@@ -395,16 +371,13 @@ public class Play extends Form implements Runnable {
               512181),
           "/tmp/1535376244819_0.7353976584713972-0/youngandroidproject/../src/io/miredex/example/PABG/Play.yail",
           512173);
-      miredexFabTypeName6 = new FString("com.google.appinventor.components.runtime.MakeroidFab");
       rotationOnClickSym = (SimpleSymbol) new SimpleSymbol("RotationOnClick").readResolve();
       int70 = IntNum.make(70);
       marginRightSym = (SimpleSymbol) new SimpleSymbol("MarginRight").readResolve();
       marginBottomSym = (SimpleSymbol) new SimpleSymbol("MarginBottom").readResolve();
       iconNameSym = (SimpleSymbol) new SimpleSymbol("IconName").readResolve();
       iconSym = (SimpleSymbol) new SimpleSymbol("Icon").readResolve();
-      miredexFabTypeName7 = new FString("com.google.appinventor.components.runtime.MakeroidFab");
       tinyDbTypeName = new FString("com.google.appinventor.components.runtime.TinyDB");
-      tinyDbTypeNameAlt = new FString("com.google.appinventor.components.runtime.TinyDB");
       lvlOverTimerSym = (SimpleSymbol) new SimpleSymbol("LVLOVER$Timer").readResolve();
       textSym = (SimpleSymbol) new SimpleSymbol("text").readResolve();
       textArgsLoc11 = PairWithPosition.make(textSym, LList.Empty,
@@ -413,7 +386,6 @@ public class Play extends Form implements Runnable {
       clockTypeName = new FString("com.google.appinventor.components.runtime.Clock");
       int2000 = IntNum.make(2000);
       timerAlwaysFiresSym = (SimpleSymbol) new SimpleSymbol("TimerAlwaysFires").readResolve();
-      clockTypeNameAlt = new FString("com.google.appinventor.components.runtime.Clock");
       timerSym = (SimpleSymbol) new SimpleSymbol("Timer").readResolve();
       shrinkTimerSym = (SimpleSymbol) new SimpleSymbol("shrink$Timer").readResolve();
       textArgsLoc = PairWithPosition.make(textSym, LList.Empty,
@@ -501,10 +473,7 @@ public class Play extends Form implements Runnable {
               368735),
           "/tmp/1535376244819_0.7353976584713972-0/youngandroidproject/../src/io/miredex/example/PABG/Play.yail",
           368730);
-      clockTypeName2 = new FString("com.google.appinventor.components.runtime.Clock");
-      int10000b = IntNum.make(10000);
       timerIntervalSym = (SimpleSymbol) new SimpleSymbol("TimerInterval").readResolve();
-      clockTypeName3 = new FString("com.google.appinventor.components.runtime.Clock");
       afterChoosingSym = (SimpleSymbol) new SimpleSymbol("AfterChoosing").readResolve();
       notifier1AfterChoosingSym = (SimpleSymbol) new SimpleSymbol(
           "Notifier1$AfterChoosing").readResolve();
@@ -544,13 +513,11 @@ public class Play extends Form implements Runnable {
           331882);
       choiceSym = (SimpleSymbol) new SimpleSymbol("$choice").readResolve();
       notifierTypeName = new FString("com.google.appinventor.components.runtime.Notifier");
-      notifierTypeName2 = new FString("com.google.appinventor.components.runtime.Notifier");
       ballTypeName = new FString("com.google.appinventor.components.runtime.Ball");
       int228 = IntNum.make(228);
       visibleSym = (SimpleSymbol) new SimpleSymbol("Visible").readResolve();
       radiusSym = (SimpleSymbol) new SimpleSymbol("Radius").readResolve();
       ballColor = IntNum.make(new int[] { -16537101, 0 });
-      ballTypeName2 = new FString("com.google.appinventor.components.runtime.Ball");
       collidedWithSym = (SimpleSymbol) new SimpleSymbol("CollidedWith").readResolve();
       squarePugCollidedWithSym = (SimpleSymbol) new SimpleSymbol(
           "SquarePug$CollidedWith").readResolve();
@@ -580,7 +547,6 @@ public class Play extends Form implements Runnable {
       ySym = (SimpleSymbol) new SimpleSymbol("Y").readResolve();
       xSym = (SimpleSymbol) new SimpleSymbol("X").readResolve();
       int50 = IntNum.make(50);
-      imageSpriteTypeName2 = new FString("com.google.appinventor.components.runtime.ImageSprite");
       canvasTypeName = new FString("com.google.appinventor.components.runtime.Canvas");
       paintColor = IntNum.make(new int[] { -12303292, 0 });
       paintColorSym = (SimpleSymbol) new SimpleSymbol("PaintColor").readResolve();
@@ -588,11 +554,9 @@ public class Play extends Form implements Runnable {
       lineWidthSym = (SimpleSymbol) new SimpleSymbol("LineWidth").readResolve();
       minus1100 = IntNum.make(-1100);
       widthSym = (SimpleSymbol) new SimpleSymbol("Width").readResolve();
-      minus1100b = IntNum.make(-1100);
       heightSym = (SimpleSymbol) new SimpleSymbol("Height").readResolve();
       backgroundImageSym = (SimpleSymbol) new SimpleSymbol("BackgroundImage").readResolve();
       startCanvasSym = (SimpleSymbol) new SimpleSymbol("Start_Canvas").readResolve();
-      canvasTypeName2 = new FString("com.google.appinventor.components.runtime.Canvas");
       initializeSym = (SimpleSymbol) new SimpleSymbol("Initialize").readResolve();
       playInitializeSym = (SimpleSymbol) new SimpleSymbol("Play$Initialize").readResolve();
       textArgsLoc3 = PairWithPosition.make(textSym, LList.Empty,
@@ -787,14 +751,14 @@ public class Play extends Form implements Runnable {
     // Must stay ahead of SquarePug and Ball1, which name Start_Canvas as their container.
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       Values.writeValues(runtime.addComponentWithinRepl(playSym,
-          canvasTypeName2, startCanvasSym, startCanvasReplInit), $result);
+          canvasTypeName, startCanvasSym, startCanvasReplInit), $result);
     } else {
       addToComponents(playSym, canvasTypeName, startCanvasSym, startCanvasInit);
     }
     this.SquarePug = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       Values.writeValues(runtime.addComponentWithinRepl(startCanvasSym,
-          imageSpriteTypeName2, squarePugSym, squarePugReplInit), $result);
+          imageSpriteTypeName, squarePugSym, squarePugReplInit), $result);
     } else {
       addToComponents(startCanvasSym, imageSpriteTypeName, squarePugSym,
           squarePugInit);
@@ -816,7 +780,7 @@ public class Play extends Form implements Runnable {
     this.Ball1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       Values.writeValues(runtime.addComponentWithinRepl(startCanvasSym,
-          ballTypeName2, ball1Sym, ball1ReplInit), $result);
+          ballTypeName, ball1Sym, ball1ReplInit), $result);
     } else {
       addToComponents(startCanvasSym, ballTypeName, ball1Sym, ball1Init);
     }
@@ -825,7 +789,7 @@ public class Play extends Form implements Runnable {
       // FALSE stands in place of an init thunk, so Notifier1 keeps its default properties.
       // Tiny_DB1 and Network1 are queued the same way.
       Values.writeValues(runtime.addComponentWithinRepl(playSym,
-          notifierTypeName2, notifier1Sym, Boolean.FALSE), $result);
+          notifierTypeName, notifier1Sym, Boolean.FALSE), $result);
     } else {
       addToComponents(playSym, notifierTypeName, notifier1Sym, Boolean.FALSE);
     }
@@ -845,9 +809,9 @@ public class Play extends Form implements Runnable {
     this.shrink = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       Values.writeValues(runtime.addComponentWithinRepl(playSym,
-          clockTypeName3, shrinkSym, shrinkReplInit), $result);
+          clockTypeName, shrinkSym, shrinkReplInit), $result);
     } else {
-      addToComponents(playSym, clockTypeName2, shrinkSym, shrinkInit);
+      addToComponents(playSym, clockTypeName, shrinkSym, shrinkInit);
     }
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       runtime.addToCurrentFormEnvironment(shrinkTimerSym, shrink$Timer);
@@ -863,7 +827,7 @@ public class Play extends Form implements Runnable {
     this.LVLOVER = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       Values.writeValues(runtime.addComponentWithinRepl(playSym,
-          clockTypeNameAlt, lvlOverSym, lvlOverReplInit), $result);
+          clockTypeName, lvlOverSym, lvlOverReplInit), $result);
     } else {
       addToComponents(playSym, clockTypeName, lvlOverSym, lvlOverInit);
     }
@@ -881,16 +845,16 @@ public class Play extends Form implements Runnable {
     this.Tiny_DB1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       Values.writeValues(runtime.addComponentWithinRepl(playSym,
-          tinyDbTypeNameAlt, tinyDb1Sym, Boolean.FALSE), $result);
+          tinyDbTypeName, tinyDb1Sym, Boolean.FALSE), $result);
     } else {
       addToComponents(playSym, tinyDbTypeName, tinyDb1Sym, Boolean.FALSE);
     }
     this.UP = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       Values.writeValues(runtime.addComponentWithinRepl(playSym,
-          miredexFabTypeName7, upSym, upReplInit), $result);
+          makeroidFabTypeName, upSym, upReplInit), $result);
     } else {
-      addToComponents(playSym, miredexFabTypeName6, upSym, upInit);
+      addToComponents(playSym, makeroidFabTypeName, upSym, upInit);
     }
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       runtime.addToCurrentFormEnvironment(upClickSym, UP$Click);
@@ -906,9 +870,9 @@ public class Play extends Form implements Runnable {
     this.DOWN = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       Values.writeValues(runtime.addComponentWithinRepl(playSym,
-          miredexFabTypeName5, downSym, downReplInit), $result);
+          makeroidFabTypeName, downSym, downReplInit), $result);
     } else {
-      addToComponents(playSym, miredexFabTypeName4, downSym, downInit);
+      addToComponents(playSym, makeroidFabTypeName, downSym, downInit);
     }
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       runtime.addToCurrentFormEnvironment(downClickSym, DOWN$Click);
@@ -924,9 +888,9 @@ public class Play extends Form implements Runnable {
     this.LEFT = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       Values.writeValues(runtime.addComponentWithinRepl(playSym,
-          miredexFabTypeName3, leftSym, leftReplInit), $result);
+          makeroidFabTypeName, leftSym, leftReplInit), $result);
     } else {
-      addToComponents(playSym, miredexFabTypeName2, leftSym, leftInit);
+      addToComponents(playSym, makeroidFabTypeName, leftSym, leftInit);
     }
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       runtime.addToCurrentFormEnvironment(leftClickSym, LEFT$Click);
@@ -942,9 +906,9 @@ public class Play extends Form implements Runnable {
     this.RIGHT = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       Values.writeValues(runtime.addComponentWithinRepl(playSym,
-          miredexFabTypeNameAlt, rightSym, rightReplInit), $result);
+          makeroidFabTypeName, rightSym, rightReplInit), $result);
     } else {
-      addToComponents(playSym, miredexFabTypeName, rightSym, rightInit);
+      addToComponents(playSym, makeroidFabTypeName, rightSym, rightInit);
     }
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       runtime.addToCurrentFormEnvironment(rightClickSym, RIGHT$Click);
@@ -960,7 +924,7 @@ public class Play extends Form implements Runnable {
     this.Network1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       Values.writeValues(runtime.addComponentWithinRepl(playSym,
-          networkTypeNameAlt, network1Sym, Boolean.FALSE), $result);
+          networkTypeName, network1Sym, Boolean.FALSE), $result);
     } else {
       addToComponents(playSym, networkTypeName, network1Sym, Boolean.FALSE);
     }
@@ -1095,7 +1059,7 @@ public class Play extends Form implements Runnable {
   static Object initStartCanvasRepl() {
     runtime.setAndCoerceProperty$Ex(startCanvasSym, backgroundImageSym,
         "grass_tile2_600x600.png", textSym);
-    runtime.setAndCoerceProperty$Ex(startCanvasSym, heightSym, minus1100b,
+    runtime.setAndCoerceProperty$Ex(startCanvasSym, heightSym, minus1100,
         numberSym);
     runtime.setAndCoerceProperty$Ex(startCanvasSym, widthSym, minus1100,
         numberSym);
@@ -1108,7 +1072,7 @@ public class Play extends Form implements Runnable {
   static Object initStartCanvas() {
     runtime.setAndCoerceProperty$Ex(startCanvasSym, backgroundImageSym,
         "grass_tile2_600x600.png", textSym);
-    runtime.setAndCoerceProperty$Ex(startCanvasSym, heightSym, minus1100b,
+    runtime.setAndCoerceProperty$Ex(startCanvasSym, heightSym, minus1100,
         numberSym);
     runtime.setAndCoerceProperty$Ex(startCanvasSym, widthSym, minus1100,
         numberSym);
@@ -1269,7 +1233,7 @@ public class Play extends Form implements Runnable {
 
   static Object initShrinkRepl() {
     return runtime.setAndCoerceProperty$Ex(shrinkSym, timerIntervalSym,
-        int10000b, numberSym);
+        int10000, numberSym);
   }
 
   /**
@@ -1277,7 +1241,7 @@ public class Play extends Form implements Runnable {
    */
   static Object initShrink() {
     return runtime.setAndCoerceProperty$Ex(shrinkSym, timerIntervalSym,
-        int10000b, numberSym);
+        int10000, numberSym);
   }
 
   /**
