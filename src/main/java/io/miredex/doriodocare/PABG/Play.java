@@ -98,25 +98,25 @@ public class Play extends Form implements Runnable {
   static final SimpleSymbol rightClickSym;
   static final IntNum minus90;
   static final SimpleSymbol numberSym;
-  static final PairWithPosition rightMoveArgs;
-  static final PairWithPosition rightMoveTypeArgs;
+  static final PairWithPosition rightMoveToTypes;
+  static final PairWithPosition rightPlusTypes;
   static final FString makeroidFabTypeName;
   static final SimpleSymbol leftClickSym;
   static final IntNum plus90;
-  static final PairWithPosition leftMoveArgs;
-  static final PairWithPosition leftMoveTypeArgs;
+  static final PairWithPosition leftMoveToTypes;
+  static final PairWithPosition leftMinusTypes;
   static final IntNum int120;
   static final IntNum int65;
   static final SimpleSymbol downClickSym;
   static final IntNum int180;
-  static final PairWithPosition downMoveArgs;
-  static final PairWithPosition downMoveTypeArgs;
+  static final PairWithPosition downMoveToTypes;
+  static final PairWithPosition downPlusTypes;
   static final SimpleSymbol clickSym;
   static final SimpleSymbol upClickSym;
   static final IntNum int0;
   static final SimpleSymbol headingSym;
-  static final PairWithPosition upMoveArgs;
-  static final PairWithPosition upMoveTypeArgs;
+  static final PairWithPosition upMoveToTypes;
+  static final PairWithPosition upMinusTypes;
   static final SimpleSymbol rotationOnClickSym;
   static final IntNum int70;
   static final SimpleSymbol marginRightSym;
@@ -126,43 +126,43 @@ public class Play extends Form implements Runnable {
   static final FString tinyDbTypeName;
   static final SimpleSymbol lvlOverTimerSym;
   static final SimpleSymbol textSym;
-  static final PairWithPosition textArgsLoc11;
+  static final PairWithPosition lvlOverOpenHomeTypes;
   static final FString clockTypeName;
   static final IntNum int2000;
   static final SimpleSymbol timerAlwaysFiresSym;
   static final SimpleSymbol timerSym;
   static final SimpleSymbol shrinkTimerSym;
-  static final PairWithPosition textArgsLoc;
-  static final PairWithPosition textArgsLoc2;
-  static final PairWithPosition numberArgsLoc;
+  static final PairWithPosition roundAlertTypes;
+  static final PairWithPosition roundJoinTypes;
+  static final PairWithPosition intervalDivideTypes;
   static final IntNum int1000;
-  static final PairWithPosition numberArgsLoc2;
+  static final PairWithPosition randomIntervalTypes;
   static final IntNum int12500;
   static final IntNum int10000;
-  static final PairWithPosition numberArgsLoc3;
-  static final PairWithPosition numberArgsLoc4;
-  static final PairWithPosition numberArgsLoc5;
-  static final PairWithPosition numberArgsLoc6;
-  static final PairWithPosition textArgsLoc4;
-  static final PairWithPosition numberArgsLoc7;
-  static final PairWithPosition numberArgsLoc8;
+  static final PairWithPosition ball1MoveToTypes;
+  static final PairWithPosition randomYTypes;
+  static final PairWithPosition yMinusTypes;
+  static final PairWithPosition getYTypes;
+  static final PairWithPosition randomXTypes;
+  static final PairWithPosition xMinusTypes;
+  static final PairWithPosition getXTypes;
   static final SimpleSymbol getValueSym;
   static final SimpleSymbol tinyDb1Sym;
   static final IntNum int20;
-  static final PairWithPosition numberArgsLoc9;
+  static final PairWithPosition radiusAtMostTypes;
   static final IntNum int30;
-  static final PairWithPosition anyArgsLoc;
+  static final PairWithPosition reachedEqualTypes;
   static final SimpleSymbol timerIntervalSym;
   static final SimpleSymbol afterChoosingSym;
   static final SimpleSymbol notifier1AfterChoosingSym;
-  static final PairWithPosition textArgsLoc7;
-  static final PairWithPosition anyArgsLoc2;
-  static final PairWithPosition textArgsLoc8;
-  static final PairWithPosition anyArgsLoc3;
-  static final PairWithPosition textArgsLoc9;
-  static final PairWithPosition anyArgsLoc4;
+  static final PairWithPosition openHomeTypes;
+  static final PairWithPosition tiredEqualTypes;
+  static final PairWithPosition openShootTypes;
+  static final PairWithPosition boardEqualTypes;
+  static final PairWithPosition openNewTypes;
+  static final PairWithPosition skipEqualTypes;
   static final SimpleSymbol shrinkSym;
-  static final PairWithPosition anyArgsLoc5;
+  static final PairWithPosition playNowEqualTypes;
   static final SimpleSymbol choiceSym;
   static final FString notifierTypeName;
   static final FString ballTypeName;
@@ -172,12 +172,12 @@ public class Play extends Form implements Runnable {
   static final IntNum ballColor;
   static final SimpleSymbol collidedWithSym;
   static final SimpleSymbol squarePugCollidedWithSym;
-  static final PairWithPosition textArgsLoc10;
+  static final PairWithPosition reachedAlertTypes;
   static final SimpleSymbol showAlertSym;
   static final SimpleSymbol enabledSym;
-  static final PairWithPosition numberArgsLoc12;
+  static final PairWithPosition radiusMinusTypes;
   static final IntNum int10;
-  static final PairWithPosition anyArgsLoc6;
+  static final PairWithPosition ball1EqualTypes;
   static final SimpleSymbol ball1Sym;
   static final SimpleSymbol otherSym;
   static final FString imageSpriteTypeName;
@@ -198,12 +198,12 @@ public class Play extends Form implements Runnable {
   static final SimpleSymbol startCanvasSym;
   static final SimpleSymbol initializeSym;
   static final SimpleSymbol playInitializeSym;
-  static final PairWithPosition textArgsLoc3;
+  static final PairWithPosition openLoadingTypes;
   static final IntNum int110;
-  static final PairWithPosition numberArgsLoc13;
-  static final PairWithPosition numberArgsLoc14;
+  static final PairWithPosition squarePugMoveToTypes;
+  static final PairWithPosition startRandomYTypes;
   static final IntNum int300;
-  static final PairWithPosition numberArgsLoc15;
+  static final PairWithPosition startRandomXTypes;
   static final IntNum int200;
   static final IntNum int1;
   static final SimpleSymbol moveToSym;
@@ -212,7 +212,7 @@ public class Play extends Form implements Runnable {
   static final SimpleSymbol downSym;
   static final SimpleSymbol showSym;
   static final SimpleSymbol upSym;
-  static final PairWithPosition anyArgsLoc7;
+  static final PairWithPosition connectedEqualTypes;
   static final SimpleSymbol isConnectedSym;
   static final SimpleSymbol network1Sym;
   static final SimpleSymbol titleVisibleSym;
@@ -229,8 +229,7 @@ public class Play extends Form implements Runnable {
   static final SimpleSymbol squarePugSym;
   static final SimpleSymbol failProcSym;
   static final SimpleSymbol closeScreenProcSym;
-  static final PairWithPosition booleanArgsLoc;
-  static final PairWithPosition booleanArgsLoc2;
+  static final PairWithPosition levelDialogTypes;
   static final SimpleSymbol showChooseDialogSym;
   static final SimpleSymbol notifier1Sym;
   static final SimpleSymbol nextProcSym;
@@ -312,13 +311,13 @@ public class Play extends Form implements Runnable {
       numberSym = (SimpleSymbol) new SimpleSymbol("number").readResolve();
       // Argument type lists used to coerce call arguments, here two numbers, with source positions
       // for error messages.
-      rightMoveArgs = PairWithPosition.make(numberSym,
+      rightMoveToTypes = PairWithPosition.make(numberSym,
           PairWithPosition.make(numberSym, LList.Empty,
               "/tmp/1535376244819_0.7353976584713972-0/youngandroidproject/../src/io/miredex/example/PABG/Play.yail",
               729294),
           "/tmp/1535376244819_0.7353976584713972-0/youngandroidproject/../src/io/miredex/example/PABG/Play.yail",
           729286);
-      rightMoveTypeArgs = PairWithPosition.make(numberSym,
+      rightPlusTypes = PairWithPosition.make(numberSym,
           PairWithPosition.make(numberSym, LList.Empty,
               "/tmp/1535376244819_0.7353976584713972-0/youngandroidproject/../src/io/miredex/example/PABG/Play.yail",
               729240),
@@ -327,13 +326,13 @@ public class Play extends Form implements Runnable {
       makeroidFabTypeName = new FString("com.google.appinventor.components.runtime.MakeroidFab");
       leftClickSym = (SimpleSymbol) new SimpleSymbol("LEFT$Click").readResolve();
       plus90 = IntNum.make(90);
-      leftMoveArgs = PairWithPosition.make(numberSym,
+      leftMoveToTypes = PairWithPosition.make(numberSym,
           PairWithPosition.make(numberSym, LList.Empty,
               "/tmp/1535376244819_0.7353976584713972-0/youngandroidproject/../src/io/miredex/example/PABG/Play.yail",
               651468),
           "/tmp/1535376244819_0.7353976584713972-0/youngandroidproject/../src/io/miredex/example/PABG/Play.yail",
           651460);
-      leftMoveTypeArgs = PairWithPosition.make(numberSym,
+      leftMinusTypes = PairWithPosition.make(numberSym,
           PairWithPosition.make(numberSym, LList.Empty,
               "/tmp/1535376244819_0.7353976584713972-0/youngandroidproject/../src/io/miredex/example/PABG/Play.yail",
               651415),
@@ -343,13 +342,13 @@ public class Play extends Form implements Runnable {
       int65 = IntNum.make(65);
       downClickSym = (SimpleSymbol) new SimpleSymbol("DOWN$Click").readResolve();
       int180 = IntNum.make(180);
-      downMoveArgs = PairWithPosition.make(numberSym,
+      downMoveToTypes = PairWithPosition.make(numberSym,
           PairWithPosition.make(numberSym, LList.Empty,
               "/tmp/1535376244819_0.7353976584713972-0/youngandroidproject/../src/io/miredex/example/PABG/Play.yail",
               581838),
           "/tmp/1535376244819_0.7353976584713972-0/youngandroidproject/../src/io/miredex/example/PABG/Play.yail",
           581830);
-      downMoveTypeArgs = PairWithPosition.make(numberSym,
+      downPlusTypes = PairWithPosition.make(numberSym,
           PairWithPosition.make(numberSym, LList.Empty,
               "/tmp/1535376244819_0.7353976584713972-0/youngandroidproject/../src/io/miredex/example/PABG/Play.yail",
               581814),
@@ -359,13 +358,13 @@ public class Play extends Form implements Runnable {
       upClickSym = (SimpleSymbol) new SimpleSymbol("UP$Click").readResolve();
       int0 = IntNum.make(0);
       headingSym = (SimpleSymbol) new SimpleSymbol("Heading").readResolve();
-      upMoveArgs = PairWithPosition.make(numberSym,
+      upMoveToTypes = PairWithPosition.make(numberSym,
           PairWithPosition.make(numberSym, LList.Empty,
               "/tmp/1535376244819_0.7353976584713972-0/youngandroidproject/../src/io/miredex/example/PABG/Play.yail",
               512204),
           "/tmp/1535376244819_0.7353976584713972-0/youngandroidproject/../src/io/miredex/example/PABG/Play.yail",
           512196);
-      upMoveTypeArgs = PairWithPosition.make(numberSym,
+      upMinusTypes = PairWithPosition.make(numberSym,
           PairWithPosition.make(numberSym, LList.Empty,
               "/tmp/1535376244819_0.7353976584713972-0/youngandroidproject/../src/io/miredex/example/PABG/Play.yail",
               512181),
@@ -380,7 +379,7 @@ public class Play extends Form implements Runnable {
       tinyDbTypeName = new FString("com.google.appinventor.components.runtime.TinyDB");
       lvlOverTimerSym = (SimpleSymbol) new SimpleSymbol("LVLOVER$Timer").readResolve();
       textSym = (SimpleSymbol) new SimpleSymbol("text").readResolve();
-      textArgsLoc11 = PairWithPosition.make(textSym, LList.Empty,
+      lvlOverOpenHomeTypes = PairWithPosition.make(textSym, LList.Empty,
           "/tmp/1535376244819_0.7353976584713972-0/youngandroidproject/../src/io/miredex/example/PABG/Play.yail",
           421986);
       clockTypeName = new FString("com.google.appinventor.components.runtime.Clock");
@@ -388,10 +387,10 @@ public class Play extends Form implements Runnable {
       timerAlwaysFiresSym = (SimpleSymbol) new SimpleSymbol("TimerAlwaysFires").readResolve();
       timerSym = (SimpleSymbol) new SimpleSymbol("Timer").readResolve();
       shrinkTimerSym = (SimpleSymbol) new SimpleSymbol("shrink$Timer").readResolve();
-      textArgsLoc = PairWithPosition.make(textSym, LList.Empty,
+      roundAlertTypes = PairWithPosition.make(textSym, LList.Empty,
           "/tmp/1535376244819_0.7353976584713972-0/youngandroidproject/../src/io/miredex/example/PABG/Play.yail",
           370203);
-      textArgsLoc2 = PairWithPosition.make(textSym,
+      roundJoinTypes = PairWithPosition.make(textSym,
           PairWithPosition.make(textSym,
               PairWithPosition.make(textSym, LList.Empty,
                   "/tmp/1535376244819_0.7353976584713972-0/youngandroidproject/../src/io/miredex/example/PABG/Play.yail",
@@ -400,14 +399,14 @@ public class Play extends Form implements Runnable {
               370181),
           "/tmp/1535376244819_0.7353976584713972-0/youngandroidproject/../src/io/miredex/example/PABG/Play.yail",
           370175);
-      numberArgsLoc = PairWithPosition.make(numberSym,
+      intervalDivideTypes = PairWithPosition.make(numberSym,
           PairWithPosition.make(numberSym, LList.Empty,
               "/tmp/1535376244819_0.7353976584713972-0/youngandroidproject/../src/io/miredex/example/PABG/Play.yail",
               370137),
           "/tmp/1535376244819_0.7353976584713972-0/youngandroidproject/../src/io/miredex/example/PABG/Play.yail",
           370129);
       int1000 = IntNum.make(1000);
-      numberArgsLoc2 = PairWithPosition.make(numberSym,
+      randomIntervalTypes = PairWithPosition.make(numberSym,
           PairWithPosition.make(numberSym, LList.Empty,
               "/tmp/1535376244819_0.7353976584713972-0/youngandroidproject/../src/io/miredex/example/PABG/Play.yail",
               369849),
@@ -415,43 +414,43 @@ public class Play extends Form implements Runnable {
           369841);
       int12500 = IntNum.make(12500);
       int10000 = IntNum.make(10000);
-      numberArgsLoc3 = PairWithPosition.make(numberSym,
+      ball1MoveToTypes = PairWithPosition.make(numberSym,
           PairWithPosition.make(numberSym, LList.Empty,
               "/tmp/1535376244819_0.7353976584713972-0/youngandroidproject/../src/io/miredex/example/PABG/Play.yail",
               369714),
           "/tmp/1535376244819_0.7353976584713972-0/youngandroidproject/../src/io/miredex/example/PABG/Play.yail",
           369706);
-      numberArgsLoc4 = PairWithPosition.make(numberSym,
+      randomYTypes = PairWithPosition.make(numberSym,
           PairWithPosition.make(numberSym, LList.Empty,
               "/tmp/1535376244819_0.7353976584713972-0/youngandroidproject/../src/io/miredex/example/PABG/Play.yail",
               369678),
           "/tmp/1535376244819_0.7353976584713972-0/youngandroidproject/../src/io/miredex/example/PABG/Play.yail",
           369670);
-      numberArgsLoc5 = PairWithPosition.make(numberSym,
+      yMinusTypes = PairWithPosition.make(numberSym,
           PairWithPosition.make(numberSym, LList.Empty,
               "/tmp/1535376244819_0.7353976584713972-0/youngandroidproject/../src/io/miredex/example/PABG/Play.yail",
               369655),
           "/tmp/1535376244819_0.7353976584713972-0/youngandroidproject/../src/io/miredex/example/PABG/Play.yail",
           369647);
-      numberArgsLoc6 = PairWithPosition.make(textSym,
+      getYTypes = PairWithPosition.make(textSym,
           PairWithPosition.make(anySym, LList.Empty,
               "/tmp/1535376244819_0.7353976584713972-0/youngandroidproject/../src/io/miredex/example/PABG/Play.yail",
               369636),
           "/tmp/1535376244819_0.7353976584713972-0/youngandroidproject/../src/io/miredex/example/PABG/Play.yail",
           369630);
-      textArgsLoc4 = PairWithPosition.make(numberSym,
+      randomXTypes = PairWithPosition.make(numberSym,
           PairWithPosition.make(numberSym, LList.Empty,
               "/tmp/1535376244819_0.7353976584713972-0/youngandroidproject/../src/io/miredex/example/PABG/Play.yail",
               369428),
           "/tmp/1535376244819_0.7353976584713972-0/youngandroidproject/../src/io/miredex/example/PABG/Play.yail",
           369420);
-      numberArgsLoc7 = PairWithPosition.make(numberSym,
+      xMinusTypes = PairWithPosition.make(numberSym,
           PairWithPosition.make(numberSym, LList.Empty,
               "/tmp/1535376244819_0.7353976584713972-0/youngandroidproject/../src/io/miredex/example/PABG/Play.yail",
               369405),
           "/tmp/1535376244819_0.7353976584713972-0/youngandroidproject/../src/io/miredex/example/PABG/Play.yail",
           369397);
-      numberArgsLoc8 = PairWithPosition.make(textSym,
+      getXTypes = PairWithPosition.make(textSym,
           PairWithPosition.make(anySym, LList.Empty,
               "/tmp/1535376244819_0.7353976584713972-0/youngandroidproject/../src/io/miredex/example/PABG/Play.yail",
               369386),
@@ -460,14 +459,14 @@ public class Play extends Form implements Runnable {
       getValueSym = (SimpleSymbol) new SimpleSymbol("GetValue").readResolve();
       tinyDb1Sym = (SimpleSymbol) new SimpleSymbol("Tiny_DB1").readResolve();
       int20 = IntNum.make(20);
-      numberArgsLoc9 = PairWithPosition.make(numberSym,
+      radiusAtMostTypes = PairWithPosition.make(numberSym,
           PairWithPosition.make(numberSym, LList.Empty,
               "/tmp/1535376244819_0.7353976584713972-0/youngandroidproject/../src/io/miredex/example/PABG/Play.yail",
               368859),
           "/tmp/1535376244819_0.7353976584713972-0/youngandroidproject/../src/io/miredex/example/PABG/Play.yail",
           368851);
       int30 = IntNum.make(30);
-      anyArgsLoc = PairWithPosition.make(anySym,
+      reachedEqualTypes = PairWithPosition.make(anySym,
           PairWithPosition.make(anySym, LList.Empty,
               "/tmp/1535376244819_0.7353976584713972-0/youngandroidproject/../src/io/miredex/example/PABG/Play.yail",
               368735),
@@ -477,35 +476,35 @@ public class Play extends Form implements Runnable {
       afterChoosingSym = (SimpleSymbol) new SimpleSymbol("AfterChoosing").readResolve();
       notifier1AfterChoosingSym = (SimpleSymbol) new SimpleSymbol(
           "Notifier1$AfterChoosing").readResolve();
-      textArgsLoc7 = PairWithPosition.make(textSym, LList.Empty,
+      openHomeTypes = PairWithPosition.make(textSym, LList.Empty,
           "/tmp/1535376244819_0.7353976584713972-0/youngandroidproject/../src/io/miredex/example/PABG/Play.yail",
           332727);
-      anyArgsLoc2 = PairWithPosition.make(anySym,
+      tiredEqualTypes = PairWithPosition.make(anySym,
           PairWithPosition.make(anySym, LList.Empty,
               "/tmp/1535376244819_0.7353976584713972-0/youngandroidproject/../src/io/miredex/example/PABG/Play.yail",
               332615),
           "/tmp/1535376244819_0.7353976584713972-0/youngandroidproject/../src/io/miredex/example/PABG/Play.yail",
           332610);
-      textArgsLoc8 = PairWithPosition.make(textSym, LList.Empty,
+      openShootTypes = PairWithPosition.make(textSym, LList.Empty,
           "/tmp/1535376244819_0.7353976584713972-0/youngandroidproject/../src/io/miredex/example/PABG/Play.yail",
           332479);
-      anyArgsLoc3 = PairWithPosition.make(anySym,
+      boardEqualTypes = PairWithPosition.make(anySym,
           PairWithPosition.make(anySym, LList.Empty,
               "/tmp/1535376244819_0.7353976584713972-0/youngandroidproject/../src/io/miredex/example/PABG/Play.yail",
               332366),
           "/tmp/1535376244819_0.7353976584713972-0/youngandroidproject/../src/io/miredex/example/PABG/Play.yail",
           332361);
-      textArgsLoc9 = PairWithPosition.make(textSym, LList.Empty,
+      openNewTypes = PairWithPosition.make(textSym, LList.Empty,
           "/tmp/1535376244819_0.7353976584713972-0/youngandroidproject/../src/io/miredex/example/PABG/Play.yail",
           332235);
-      anyArgsLoc4 = PairWithPosition.make(anySym,
+      skipEqualTypes = PairWithPosition.make(anySym,
           PairWithPosition.make(anySym, LList.Empty,
               "/tmp/1535376244819_0.7353976584713972-0/youngandroidproject/../src/io/miredex/example/PABG/Play.yail",
               332124),
           "/tmp/1535376244819_0.7353976584713972-0/youngandroidproject/../src/io/miredex/example/PABG/Play.yail",
           332119);
       shrinkSym = (SimpleSymbol) new SimpleSymbol("shrink").readResolve();
-      anyArgsLoc5 = PairWithPosition.make(anySym,
+      playNowEqualTypes = PairWithPosition.make(anySym,
           PairWithPosition.make(anySym, LList.Empty,
               "/tmp/1535376244819_0.7353976584713972-0/youngandroidproject/../src/io/miredex/example/PABG/Play.yail",
               331887),
@@ -521,19 +520,19 @@ public class Play extends Form implements Runnable {
       collidedWithSym = (SimpleSymbol) new SimpleSymbol("CollidedWith").readResolve();
       squarePugCollidedWithSym = (SimpleSymbol) new SimpleSymbol(
           "SquarePug$CollidedWith").readResolve();
-      textArgsLoc10 = PairWithPosition.make(textSym, LList.Empty,
+      reachedAlertTypes = PairWithPosition.make(textSym, LList.Empty,
           "/tmp/1535376244819_0.7353976584713972-0/youngandroidproject/../src/io/miredex/example/PABG/Play.yail",
           242075);
       showAlertSym = (SimpleSymbol) new SimpleSymbol("ShowAlert").readResolve();
       enabledSym = (SimpleSymbol) new SimpleSymbol("Enabled").readResolve();
-      numberArgsLoc12 = PairWithPosition.make(numberSym,
+      radiusMinusTypes = PairWithPosition.make(numberSym,
           PairWithPosition.make(numberSym, LList.Empty,
               "/tmp/1535376244819_0.7353976584713972-0/youngandroidproject/../src/io/miredex/example/PABG/Play.yail",
               241891),
           "/tmp/1535376244819_0.7353976584713972-0/youngandroidproject/../src/io/miredex/example/PABG/Play.yail",
           241883);
       int10 = IntNum.make(10);
-      anyArgsLoc6 = PairWithPosition.make(anySym,
+      ball1EqualTypes = PairWithPosition.make(anySym,
           PairWithPosition.make(anySym, LList.Empty,
               "/tmp/1535376244819_0.7353976584713972-0/youngandroidproject/../src/io/miredex/example/PABG/Play.yail",
               241778),
@@ -559,24 +558,24 @@ public class Play extends Form implements Runnable {
       startCanvasSym = (SimpleSymbol) new SimpleSymbol("Start_Canvas").readResolve();
       initializeSym = (SimpleSymbol) new SimpleSymbol("Initialize").readResolve();
       playInitializeSym = (SimpleSymbol) new SimpleSymbol("Play$Initialize").readResolve();
-      textArgsLoc3 = PairWithPosition.make(textSym, LList.Empty,
+      openLoadingTypes = PairWithPosition.make(textSym, LList.Empty,
           "/tmp/1535376244819_0.7353976584713972-0/youngandroidproject/../src/io/miredex/example/PABG/Play.yail",
           103279);
       int110 = IntNum.make(110);
-      numberArgsLoc13 = PairWithPosition.make(numberSym,
+      squarePugMoveToTypes = PairWithPosition.make(numberSym,
           PairWithPosition.make(numberSym, LList.Empty,
               "/tmp/1535376244819_0.7353976584713972-0/youngandroidproject/../src/io/miredex/example/PABG/Play.yail",
               103071),
           "/tmp/1535376244819_0.7353976584713972-0/youngandroidproject/../src/io/miredex/example/PABG/Play.yail",
           103063);
-      numberArgsLoc14 = PairWithPosition.make(numberSym,
+      startRandomYTypes = PairWithPosition.make(numberSym,
           PairWithPosition.make(numberSym, LList.Empty,
               "/tmp/1535376244819_0.7353976584713972-0/youngandroidproject/../src/io/miredex/example/PABG/Play.yail",
               103035),
           "/tmp/1535376244819_0.7353976584713972-0/youngandroidproject/../src/io/miredex/example/PABG/Play.yail",
           103027);
       int300 = IntNum.make(300);
-      numberArgsLoc15 = PairWithPosition.make(numberSym,
+      startRandomXTypes = PairWithPosition.make(numberSym,
           PairWithPosition.make(numberSym, LList.Empty,
               "/tmp/1535376244819_0.7353976584713972-0/youngandroidproject/../src/io/miredex/example/PABG/Play.yail",
               102936),
@@ -590,7 +589,7 @@ public class Play extends Form implements Runnable {
       downSym = (SimpleSymbol) new SimpleSymbol("DOWN").readResolve();
       showSym = (SimpleSymbol) new SimpleSymbol("Show").readResolve();
       upSym = (SimpleSymbol) new SimpleSymbol("UP").readResolve();
-      anyArgsLoc7 = PairWithPosition.make(anySym,
+      connectedEqualTypes = PairWithPosition.make(anySym,
           PairWithPosition.make(anySym, LList.Empty,
               "/tmp/1535376244819_0.7353976584713972-0/youngandroidproject/../src/io/miredex/example/PABG/Play.yail",
               102544),
@@ -612,22 +611,7 @@ public class Play extends Form implements Runnable {
       squarePugSym = (SimpleSymbol) new SimpleSymbol("SquarePug").readResolve();
       failProcSym = (SimpleSymbol) new SimpleSymbol("p$fail").readResolve();
       closeScreenProcSym = (SimpleSymbol) new SimpleSymbol("p$closeSCR").readResolve();
-      booleanArgsLoc = PairWithPosition.make(textSym,
-          PairWithPosition.make(textSym,
-              PairWithPosition.make(textSym,
-                  PairWithPosition.make(textSym,
-                      PairWithPosition.make(booleanSym, LList.Empty,
-                          "/tmp/1535376244819_0.7353976584713972-0/youngandroidproject/../src/io/miredex/example/PABG/Play.yail",
-                          41207),
-                      "/tmp/1535376244819_0.7353976584713972-0/youngandroidproject/../src/io/miredex/example/PABG/Play.yail",
-                      41202),
-                  "/tmp/1535376244819_0.7353976584713972-0/youngandroidproject/../src/io/miredex/example/PABG/Play.yail",
-                  41197),
-              "/tmp/1535376244819_0.7353976584713972-0/youngandroidproject/../src/io/miredex/example/PABG/Play.yail",
-              41192),
-          "/tmp/1535376244819_0.7353976584713972-0/youngandroidproject/../src/io/miredex/example/PABG/Play.yail",
-          41186);
-      booleanArgsLoc2 = PairWithPosition.make(textSym,
+      levelDialogTypes = PairWithPosition.make(textSym,
           PairWithPosition.make(textSym,
               PairWithPosition.make(textSym,
                   PairWithPosition.make(textSym,
@@ -953,7 +937,7 @@ public class Play extends Form implements Runnable {
         "Congratulations! You are Ready to Land now. Do you like to Board the flying Bus now?");
     LList.chain4(args, "Well done!", "Board Now", "No! I am Tired", Boolean.FALSE);
     return runtime.callComponentMethod(notifier1Sym, showChooseDialogSym, args,
-        booleanArgsLoc2);
+        levelDialogTypes);
   }
 
   static Procedure nextProcedureValue() {
@@ -965,7 +949,7 @@ public class Play extends Form implements Runnable {
         "Congratulations! You are Ready to Land now. Do you like to Board the flying Bus now?");
     LList.chain4(args, "Well done!", "Board Now", "No! I am Tired", Boolean.FALSE);
     return runtime.callComponentMethod(notifier1Sym, showChooseDialogSym, args,
-        booleanArgsLoc);
+        levelDialogTypes);
   }
 
   static Object closeCurrentScreenRepl() throws Throwable {
@@ -1032,7 +1016,7 @@ public class Play extends Form implements Runnable {
     if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu,
         LList.list2(runtime.callComponentMethod(network1Sym, isConnectedSym,
             LList.Empty, LList.Empty), Boolean.TRUE),
-        anyArgsLoc7, "=") != Boolean.FALSE) {
+        connectedEqualTypes, "=") != Boolean.FALSE) {
       runtime.callComponentMethod(upSym, showSym, LList.Empty, LList.Empty);
       runtime.callComponentMethod(downSym, showSym, LList.Empty, LList.Empty);
       runtime.callComponentMethod(leftSym, showSym, LList.Empty, LList.Empty);
@@ -1040,10 +1024,10 @@ public class Play extends Form implements Runnable {
       runtime.callComponentMethod(squarePugSym, moveToSym,
           LList.list2(
               runtime.callYailPrimitive(runtime.random$Mninteger,
-                  LList.list2(int1, int200), numberArgsLoc15, "random integer"),
+                  LList.list2(int1, int200), startRandomXTypes, "random integer"),
               runtime.callYailPrimitive(runtime.random$Mninteger,
-                  LList.list2(int1, int300), numberArgsLoc14, "random integer")),
-          numberArgsLoc13);
+                  LList.list2(int1, int300), startRandomYTypes, "random integer")),
+          squarePugMoveToTypes);
       obj = runtime.addGlobalVarToCurrentFormEnvironment(radiusVarSym, int110);
     } else {
       // The screen is closed before the next one is opened; the two calls keep this order
@@ -1051,7 +1035,7 @@ public class Play extends Form implements Runnable {
       runtime.callYailPrimitive(runtime.close$Mnscreen, LList.Empty,
           LList.Empty, "close screen");
       obj = runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen,
-          LList.list1("Loading"), textArgsLoc3, "open another screen");
+          LList.list1("Loading"), openLoadingTypes, "open another screen");
     }
     return obj;
   }
@@ -1123,17 +1107,17 @@ public class Play extends Form implements Runnable {
     // name.
     if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu,
         LList.list2($other2, runtime.lookupInCurrentFormEnvironment(ball1Sym)),
-        anyArgsLoc6, "=") != Boolean.FALSE) {
+        ball1EqualTypes, "=") != Boolean.FALSE) {
       runtime.addGlobalVarToCurrentFormEnvironment(radiusVarSym,
           runtime.callYailPrimitive(AddOp.$Mn,
               LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(
                   radiusVarSym, runtime.$Stthe$Mnnull$Mnvalue$St), int10),
-              numberArgsLoc12, "-"));
+              radiusMinusTypes, "-"));
       runtime.addGlobalVarToCurrentFormEnvironment(reachedVarSym, "Yes");
       runtime.setAndCoerceProperty$Ex(ball1Sym, enabledSym, Boolean.FALSE,
           booleanSym);
       obj = runtime.callComponentMethod(notifier1Sym, showAlertSym,
-          LList.list1("You reached the Area!"), textArgsLoc10);
+          LList.list1("You reached the Area!"), reachedAlertTypes);
     } else {
       obj = Values.empty;
     }
@@ -1177,7 +1161,7 @@ public class Play extends Form implements Runnable {
     }
     // The comparison is by text equality, so a button label change must be matched here.
     if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu,
-        LList.list2(playChoice, "I will Play Now"), anyArgsLoc5, "=") != Boolean.FALSE) {
+        LList.list2(playChoice, "I will Play Now"), playNowEqualTypes, "=") != Boolean.FALSE) {
       runtime.setAndCoerceProperty$Ex(shrinkSym, timerEnabledSym, Boolean.TRUE,
           booleanSym);
       runtime.setAndCoerceProperty$Ex(lvlOverSym, timerEnabledSym, Boolean.FALSE,
@@ -1192,11 +1176,11 @@ public class Play extends Form implements Runnable {
       skipChoice = $choice2;
     }
     if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu,
-        LList.list2(skipChoice, "Skip"), anyArgsLoc4, "=") != Boolean.FALSE) {
+        LList.list2(skipChoice, "Skip"), skipEqualTypes, "=") != Boolean.FALSE) {
       Scheme.applyToArgs.apply1(runtime.lookupGlobalVarInCurrentFormEnvironment(
           closeScreenProcSym, runtime.$Stthe$Mnnull$Mnvalue$St));
       runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen,
-          LList.list1("New"), textArgsLoc9, "open another screen");
+          LList.list1("New"), openNewTypes, "open another screen");
     }
     Object boardChoice;
     if ($choice2 instanceof Package) {
@@ -1207,11 +1191,11 @@ public class Play extends Form implements Runnable {
       boardChoice = $choice2;
     }
     if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu,
-        LList.list2(boardChoice, "Board Now"), anyArgsLoc3, "=") != Boolean.FALSE) {
+        LList.list2(boardChoice, "Board Now"), boardEqualTypes, "=") != Boolean.FALSE) {
       Scheme.applyToArgs.apply1(runtime.lookupGlobalVarInCurrentFormEnvironment(
           closeScreenProcSym, runtime.$Stthe$Mnnull$Mnvalue$St));
       runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen,
-          LList.list1("Shoot"), textArgsLoc8, "open another screen");
+          LList.list1("Shoot"), openShootTypes, "open another screen");
     }
     if ($choice2 instanceof Package) {
       $choice2 = runtime.signalRuntimeError(strings.stringAppend(new Object[] {
@@ -1220,11 +1204,11 @@ public class Play extends Form implements Runnable {
     }
     Object obj;
     if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu,
-        LList.list2($choice2, "No! I am Tired"), anyArgsLoc2, "=") != Boolean.FALSE) {
+        LList.list2($choice2, "No! I am Tired"), tiredEqualTypes, "=") != Boolean.FALSE) {
       Scheme.applyToArgs.apply1(runtime.lookupGlobalVarInCurrentFormEnvironment(
           closeScreenProcSym, runtime.$Stthe$Mnnull$Mnvalue$St));
       obj = runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen,
-          LList.list1("Home"), textArgsLoc7, "open another screen");
+          LList.list1("Home"), openHomeTypes, "open another screen");
     } else {
       obj = Values.empty;
     }
@@ -1257,7 +1241,7 @@ public class Play extends Form implements Runnable {
     if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu,
         LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(reachedVarSym,
             runtime.$Stthe$Mnnull$Mnvalue$St), "Yes"),
-        anyArgsLoc, "=") != Boolean.FALSE) {
+        reachedEqualTypes, "=") != Boolean.FALSE) {
       // Set to "No" before the checks. A round the player does not finish before the next tick
       // therefore falls through to p$fail.
       runtime.addGlobalVarToCurrentFormEnvironment(reachedVarSym, "No");
@@ -1265,7 +1249,7 @@ public class Play extends Form implements Runnable {
       if (runtime.callYailPrimitive(Scheme.numLEq,
           LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(radiusVarSym,
               runtime.$Stthe$Mnnull$Mnvalue$St), int30),
-          numberArgsLoc9, "<=") != Boolean.FALSE) {
+          radiusAtMostTypes, "<=") != Boolean.FALSE) {
         // Stopped before p$nxt runs, so no later tick can reach p$fail while the level dialog is
         // up.
         runtime.setAndCoerceProperty$Ex(shrinkSym, timerEnabledSym,
@@ -1291,24 +1275,24 @@ public class Play extends Form implements Runnable {
                     LList.list2(int20,
                         runtime.callYailPrimitive(AddOp.$Mn,
                             LList.list2(runtime.callComponentMethod(tinyDb1Sym,
-                                getValueSym, LList.list2("X", ""), numberArgsLoc8),
+                                getValueSym, LList.list2("X", ""), getXTypes),
                                 int20),
-                            numberArgsLoc7, "-")),
-                    textArgsLoc4, "random integer"),
+                            xMinusTypes, "-")),
+                    randomXTypes, "random integer"),
                 runtime.callYailPrimitive(runtime.random$Mninteger,
                     LList.list2(int20,
                         runtime.callYailPrimitive(AddOp.$Mn,
                             LList.list2(runtime.callComponentMethod(tinyDb1Sym,
-                                getValueSym, LList.list2("Y", ""), numberArgsLoc6),
+                                getValueSym, LList.list2("Y", ""), getYTypes),
                                 int20),
-                            numberArgsLoc5, "-")),
-                    numberArgsLoc4, "random integer")),
-            numberArgsLoc3);
+                            yMinusTypes, "-")),
+                    randomYTypes, "random integer")),
+            ball1MoveToTypes);
         // The next interval is a random 10000..12500 ms, so each round lasts 10 to 12.5 seconds.
         // The alert below reads TimerInterval after this set, so it announces the coming round.
         runtime.setAndCoerceProperty$Ex(shrinkSym, timerIntervalSym,
             runtime.callYailPrimitive(runtime.random$Mninteger,
-                LList.list2(int10000, int12500), numberArgsLoc2, "random integer"),
+                LList.list2(int10000, int12500), randomIntervalTypes, "random integer"),
             numberSym);
         // The interval in milliseconds is divided by 1000, so 10000 is announced as 10 seconds.
         obj = runtime.callComponentMethod(notifier1Sym, showAlertSym,
@@ -1317,10 +1301,10 @@ public class Play extends Form implements Runnable {
                     runtime.callYailPrimitive(runtime.yail$Mndivide,
                         LList.list2(runtime.get$Mnproperty.apply2(shrinkSym,
                             timerIntervalSym), int1000),
-                        numberArgsLoc, "yail-divide"),
+                        intervalDivideTypes, "yail-divide"),
                     " seconds."),
-                textArgsLoc2, "join")),
-            textArgsLoc);
+                roundJoinTypes, "join")),
+            roundAlertTypes);
       }
     } else {
       // g$reached was still "No" here, meaning the player did not reach the ball within the round.
@@ -1362,7 +1346,7 @@ public class Play extends Form implements Runnable {
         .lookupGlobalVarInCurrentFormEnvironment(closeScreenProcSym,
             runtime.$Stthe$Mnnull$Mnvalue$St));
     return runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen, LList
-        .list1("Home"), textArgsLoc11, "open another screen");
+        .list1("Home"), lvlOverOpenHomeTypes, "open another screen");
   }
 
   static Object initUpRepl() {
@@ -1393,7 +1377,7 @@ public class Play extends Form implements Runnable {
         runtime.get$Mnproperty.apply2(squarePugSym, xSym),
         runtime.callYailPrimitive(AddOp.$Mn,
             LList.list2(runtime.get$Mnproperty.apply2(squarePugSym, ySym), int5),
-            upMoveTypeArgs, "-")), upMoveArgs);
+            upMinusTypes, "-")), upMoveToTypes);
     return runtime.setAndCoerceProperty$Ex(squarePugSym, headingSym, int0,
         numberSym);
   }
@@ -1425,7 +1409,7 @@ public class Play extends Form implements Runnable {
         runtime.get$Mnproperty.apply2(squarePugSym, xSym),
         runtime.callYailPrimitive(AddOp.$Pl,
             LList.list2(runtime.get$Mnproperty.apply2(squarePugSym, ySym), int5),
-            downMoveTypeArgs, "+")), downMoveArgs);
+            downPlusTypes, "+")), downMoveToTypes);
     return runtime.setAndCoerceProperty$Ex(squarePugSym, headingSym, int180,
         numberSym);
   }
@@ -1456,8 +1440,8 @@ public class Play extends Form implements Runnable {
     runtime.callComponentMethod(squarePugSym, moveToSym, LList.list2(
         runtime.callYailPrimitive(AddOp.$Mn,
             LList.list2(runtime.get$Mnproperty.apply2(squarePugSym, xSym), int5),
-            leftMoveTypeArgs, "-"),
-        runtime.get$Mnproperty.apply2(squarePugSym, ySym)), leftMoveArgs);
+            leftMinusTypes, "-"),
+        runtime.get$Mnproperty.apply2(squarePugSym, ySym)), leftMoveToTypes);
     return runtime.setAndCoerceProperty$Ex(squarePugSym, headingSym, plus90,
         numberSym);
   }
@@ -1495,8 +1479,8 @@ public class Play extends Form implements Runnable {
     runtime.callComponentMethod(squarePugSym, moveToSym, LList.list2(
         runtime.callYailPrimitive(AddOp.$Pl,
             LList.list2(runtime.get$Mnproperty.apply2(squarePugSym, xSym), int5),
-            rightMoveTypeArgs, "+"),
-        runtime.get$Mnproperty.apply2(squarePugSym, ySym)), rightMoveArgs);
+            rightPlusTypes, "+"),
+        runtime.get$Mnproperty.apply2(squarePugSym, ySym)), rightMoveToTypes);
     return runtime.setAndCoerceProperty$Ex(squarePugSym, headingSym, minus90,
         numberSym);
   }
