@@ -15,71 +15,71 @@ import gnu.mapping.WrongType;
  */
 public class Loading$frame extends ModuleBody {
 	/**
-	 * Form instance that the non-static cases call into. The static lambda cases never read it.
+	 * Form instance that the non-static cases call into. The static method cases never read it.
 	 */
 	Loading $main;
 
 	public Object apply0(ModuleMethod moduleMethod) throws Throwable {
 		switch(moduleMethod.selector) {
 		case 15:
-			return Loading.lambda2();
+			return Loading.theNullValue();
 		case 16:
 			this.$main.$define();
 			return Values.empty;
 		case 17:
-			return Loading.lambda3();
+			return Loading.initialProgress();
 		case 18:
-			return Loading.lambda4();
+			return Loading.initialStep();
 		case 19:
-			return Loading.lambda5();
+			return Loading.openNextScreenRepl();
 		case 20:
-			return Loading.lambda7();
+			return Loading.openNextScreen();
 		case 21:
-			return Loading.lambda6();
+			return Loading.nextProcedureValue();
 		case 22:
-			return Loading.lambda8();
+			return Loading.initialNext();
 		case 23:
-			return Loading.lambda9();
+			return Loading.setFormProperties();
 		case 24:
 			return this.$main.Loading$Initialize();
 		case 25:
-			return Loading.lambda10();
+			return Loading.initImage1Repl();
 		case 26:
-			return Loading.lambda11();
+			return Loading.initImage1();
 		case 27:
-			return Loading.lambda12();
+			return Loading.initLabel1Repl();
 		case 28:
-			return Loading.lambda13();
+			return Loading.initLabel1();
 		case 29:
-			return Loading.lambda14();
+			return Loading.initLabel2Repl();
 		case 30:
-			return Loading.lambda15();
+			return Loading.initLabel2();
 		case 31:
-			return Loading.lambda16();
+			return Loading.initLabel3Repl();
 		case 32:
-			return Loading.lambda17();
+			return Loading.initLabel3();
 		case 33:
-			return Loading.lambda18();
+			return Loading.initLabel4Repl();
 		case 34:
-			return Loading.lambda19();
+			return Loading.initLabel4();
 		case 35:
-			return Loading.lambda20();
+			return Loading.initLabel5Repl();
 		case 36:
-			return Loading.lambda21();
+			return Loading.initLabel5();
 		case 37:
-			return Loading.lambda22();
+			return Loading.initClock1Repl();
 		case 38:
-			return Loading.lambda23();
+			return Loading.initClock1();
 		case 39:
 			return this.$main.Clock1$Timer();
 		case 41:
-			return Loading.lambda24();
+			return Loading.initLabel6Repl();
 		case 42:
-			return Loading.lambda25();
+			return Loading.initLabel6();
 		case 43:
-			return Loading.lambda26();
+			return Loading.initAdMobInterstitial1Repl();
 		case 44:
-			return Loading.lambda27();
+			return Loading.initAdMobInterstitial1();
 		case 45:
 			return this.$main.AdMob_Interstitial1$AdLoaded();
 		}

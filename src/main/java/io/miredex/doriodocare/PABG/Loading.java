@@ -265,7 +265,7 @@ public class Loading extends Form implements Runnable {
       addToGlobalVars(nextVarSym, nextScreenInitThunk);
     }
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(lambda9(), $result);
+      Values.writeValues(setFormProperties(), $result);
     } else {
       addToFormDoAfterCreation(new Promise(formPropertiesThunk));
     }
@@ -394,28 +394,28 @@ public class Loading extends Form implements Runnable {
     runtime.initRuntime();
   }
 
-  static Object lambda2() {
+  static Object theNullValue() {
     return null;
   }
 
-  static IntNum lambda3() {
+  static IntNum initialProgress() {
     return int0;
   }
 
-  static IntNum lambda4() {
+  static IntNum initialStep() {
     return int10;
   }
 
-  static Object lambda5() throws Throwable {
-    return lambda7();
+  static Object openNextScreenRepl() throws Throwable {
+    return openNextScreen();
   }
 
-  static Procedure lambda6() {
+  static Procedure nextProcedureValue() {
     return nextProcedureBody;
   }
 
   /** p$next: stops Clock1, closes this screen and opens the screen named by g$next. */
-  static Object lambda7() throws Throwable {
+  static Object openNextScreen() throws Throwable {
     runtime.setAndCoerceProperty$Ex(clock1Sym, timerEnabledSym, Boolean.FALSE, booleanSym);
     runtime.callYailPrimitive(runtime.close$Mnscreen, LList.Empty, LList.Empty, "close screen");
     return runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen,
@@ -423,11 +423,11 @@ public class Loading extends Form implements Runnable {
             runtime.$Stthe$Mnnull$Mnvalue$St)), textTypes, "open another screen");
   }
 
-  static String lambda8() {
+  static String initialNext() {
     return "Search";
   }
 
-  static Object lambda9() {
+  static Object setFormProperties() {
     runtime.setAndCoerceProperty$Ex(loadingSym, screenOrientationSym, "landscape", textSym);
     runtime.setAndCoerceProperty$Ex(loadingSym, showStatusBarSym, Boolean.FALSE, booleanSym);
     runtime.setAndCoerceProperty$Ex(loadingSym, titleSym, "Loading", textSym);
@@ -459,62 +459,62 @@ public class Loading extends Form implements Runnable {
     return obj;
   }
 
-  static Object lambda10() {
-    return lambda11();
+  static Object initImage1Repl() {
+    return initImage1();
   }
 
-  static Object lambda11() {
+  static Object initImage1() {
     return runtime.setAndCoerceProperty$Ex(image1Sym, pictureSym, "logo.png", textSym);
   }
 
-  static Object lambda12() {
-    return lambda13();
+  static Object initLabel1Repl() {
+    return initLabel1();
   }
 
-  static Object lambda13() {
+  static Object initLabel1() {
     runtime.setAndCoerceProperty$Ex(label1Sym, fontSizeSym, int24, numberSym);
     return runtime.setAndCoerceProperty$Ex(label1Sym, textPropSym, "Loading", textSym);
   }
 
-  static Object lambda14() {
-    return lambda15();
+  static Object initLabel2Repl() {
+    return initLabel2();
   }
 
-  static Object lambda15() {
+  static Object initLabel2() {
     return runtime.setAndCoerceProperty$Ex(label2Sym, textPropSym, "0%", textSym);
   }
 
-  static Object lambda16() {
-    return lambda17();
+  static Object initLabel3Repl() {
+    return initLabel3();
   }
 
-  static Object lambda17() {
+  static Object initLabel3() {
     return runtime.setAndCoerceProperty$Ex(label3Sym, fontSizeSym, int18, numberSym);
   }
 
-  static Object lambda18() {
-    return lambda19();
+  static Object initLabel4Repl() {
+    return initLabel4();
   }
 
-  static Object lambda19() {
+  static Object initLabel4() {
     return runtime.setAndCoerceProperty$Ex(label4Sym, textPropSym,
         "Tip: stay inside the blue area", textSym);
   }
 
-  static Object lambda20() {
-    return lambda21();
+  static Object initLabel5Repl() {
+    return initLabel5();
   }
 
-  static Object lambda21() {
+  static Object initLabel5() {
     return runtime.setAndCoerceProperty$Ex(label5Sym, textPropSym, "Tip: the arrows move you",
         textSym);
   }
 
-  static Object lambda22() {
-    return lambda23();
+  static Object initClock1Repl() {
+    return initClock1();
   }
 
-  static Object lambda23() {
+  static Object initClock1() {
     runtime.setAndCoerceProperty$Ex(clock1Sym, timerEnabledSym, Boolean.FALSE, booleanSym);
     return runtime.setAndCoerceProperty$Ex(clock1Sym, timerIntervalSym, int500, numberSym);
   }
@@ -569,19 +569,19 @@ public class Loading extends Form implements Runnable {
     return obj;
   }
 
-  static Object lambda24() {
-    return lambda25();
+  static Object initLabel6Repl() {
+    return initLabel6();
   }
 
-  static Object lambda25() {
+  static Object initLabel6() {
     return runtime.setAndCoerceProperty$Ex(label6Sym, textPropSym, "Please wait", textSym);
   }
 
-  static Object lambda26() {
-    return lambda27();
+  static Object initAdMobInterstitial1Repl() {
+    return initAdMobInterstitial1();
   }
 
-  static Object lambda27() {
+  static Object initAdMobInterstitial1() {
     return runtime.setAndCoerceProperty$Ex(adSym, testModeSym, Boolean.TRUE, booleanSym);
   }
 
