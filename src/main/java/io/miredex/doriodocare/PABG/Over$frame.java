@@ -1,9 +1,9 @@
 /*
- * Routes calls to numbered procedures into the `Over` form and its static lambdas for the Kawa
+ * Routes calls to numbered procedures into the `Over` form and its static methods for the Kawa
  * runtime. Each `ModuleMethod` carries a selector number. A matchN method first checks the
  * argument count and types for that selector and records the arguments in a `CallContext`. The
  * matching applyN method then switches on the same selector, casts the arguments and calls into
- * `$main` or a static `Over` lambda. Selectors not handled here fall through to the `ModuleBody`
+ * `$main` or a static `Over` method. Selectors not handled here fall through to the `ModuleBody`
  * defaults.
  */
 package io.miredex.doriodocare.PABG;
@@ -21,48 +21,48 @@ public class Over$frame extends ModuleBody {
   /**
    * Every instance-bound case (selectors 16, 19, 26, 29 and all one-, two- and four-argument
    * cases) dereferences this field. It must be assigned before any of those procedures is applied,
-   * or the call fails with a NullPointerException. The static lambda selectors do not touch it.
+   * or the call fails with a NullPointerException. The static method selectors do not touch it.
    */
   Over $main;
 
   public Object apply0(ModuleMethod proc) throws Throwable
   {
-    // Selectors 15 to 29 are the zero-argument procedures. They mix static `Over.lambdaN` bodies
+    // Selectors 15 to 29 are the zero-argument procedures. They mix static `Over` methods
     // with form methods such as `Over$Initialize`, `Exit$Click` and
     // `AdMob_Interstitial1$AdLoaded`.
     switch (proc.selector)
     {
     case 15:
-      return Over.lambda2();
+      return Over.theNullValue();
     case 16:
       // `$define` produces no value, so the Kawa empty multiple-value result is returned in its
       // place. Every void delegate below does the same.
       this.$main.$define();
       return Values.empty;
     case 17:
-      return Over.lambda3();
+      return Over.initialThanks();
     case 18:
-      return Over.lambda4();
+      return Over.setFormProperties();
     case 19:
       return this.$main.Over$Initialize();
     case 20:
-      return Over.lambda5();
+      return Over.initLabel1Repl();
     case 21:
-      return Over.lambda6();
+      return Over.initLabel1();
     case 22:
-      return Over.lambda7();
+      return Over.initLabel2Repl();
     case 23:
-      return Over.lambda8();
+      return Over.initLabel2();
     case 24:
-      return Over.lambda9();
+      return Over.initExitRepl();
     case 25:
-      return Over.lambda10();
+      return Over.initExit();
     case 26:
       return this.$main.Exit$Click();
     case 27:
-      return Over.lambda11();
+      return Over.initAdMobInterstitial1Repl();
     case 28:
-      return Over.lambda12();
+      return Over.initAdMobInterstitial1();
     case 29:
       return this.$main.AdMob_Interstitial1$AdLoaded();
     }

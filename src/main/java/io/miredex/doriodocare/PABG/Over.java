@@ -157,7 +157,7 @@ public class Over extends Form implements Runnable {
       addToGlobalVars(thanksVarSym, thanksInitThunk);
     }
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(lambda4(), $result);
+      Values.writeValues(setFormProperties(), $result);
     } else {
       addToFormDoAfterCreation(new Promise(formPropertiesThunk));
     }
@@ -233,15 +233,15 @@ public class Over extends Form implements Runnable {
     runtime.initRuntime();
   }
 
-  static Object lambda2() {
+  static Object theNullValue() {
     return null;
   }
 
-  static Object lambda3() {
+  static Object initialThanks() {
     return "Thanks for playing";
   }
 
-  static Object lambda4() {
+  static Object setFormProperties() {
     runtime.setAndCoerceProperty$Ex(overSym, screenOrientationSym, "landscape", textSym);
     runtime.setAndCoerceProperty$Ex(overSym, showStatusBarSym, Boolean.FALSE, booleanSym);
     runtime.setAndCoerceProperty$Ex(overSym, titleSym, "Over", textSym);
@@ -262,28 +262,28 @@ public class Over extends Form implements Runnable {
     return runtime.callComponentMethod(adSym, loadAdSym, LList.Empty, LList.Empty);
   }
 
-  static Object lambda5() {
-    return lambda6();
+  static Object initLabel1Repl() {
+    return initLabel1();
   }
 
-  static Object lambda6() {
+  static Object initLabel1() {
     runtime.setAndCoerceProperty$Ex(label1Sym, fontSizeSym, int30, numberSym);
     return runtime.setAndCoerceProperty$Ex(label1Sym, textPropSym, "Game Over", textSym);
   }
 
-  static Object lambda7() {
-    return lambda8();
+  static Object initLabel2Repl() {
+    return initLabel2();
   }
 
-  static Object lambda8() {
+  static Object initLabel2() {
     return runtime.setAndCoerceProperty$Ex(label2Sym, fontSizeSym, int18, numberSym);
   }
 
-  static Object lambda9() {
-    return lambda10();
+  static Object initExitRepl() {
+    return initExit();
   }
 
-  static Object lambda10() {
+  static Object initExit() {
     return runtime.setAndCoerceProperty$Ex(exitSym, textPropSym, "Exit", textSym);
   }
 
@@ -293,11 +293,11 @@ public class Over extends Form implements Runnable {
         LList.Empty, "close application");
   }
 
-  static Object lambda11() {
-    return lambda12();
+  static Object initAdMobInterstitial1Repl() {
+    return initAdMobInterstitial1();
   }
 
-  static Object lambda12() {
+  static Object initAdMobInterstitial1() {
     return runtime.setAndCoerceProperty$Ex(adSym, testModeSym, Boolean.TRUE, booleanSym);
   }
 
