@@ -18,7 +18,7 @@ public class Search$frame extends ModuleBody
 {
   /**
    * Target of every case that calls an instance method; it must be set before those selectors are
-   * applied, while the static Search.lambdaN cases never touch it.
+   * applied, while the static Search method cases never touch it.
    */
   Search $main;
   
@@ -31,113 +31,113 @@ public Object apply0(ModuleMethod moduleMethod) throws Throwable
   {
     switch (moduleMethod.selector) {
     case 15:
-    	return Search.lambda2();
+    	return Search.theNullValue();
     // $define returns nothing, so Values.empty stands in as the result.
     case 16:
     	$main.$define();
         return Values.empty;
     case 17:
-    	return Search.lambda3();
+    	return Search.initialOnline();
     case 18:
-    	return Search.lambda4();
+    	return Search.showOnlineCountRepl();
     case 19:
-    	return Search.lambda6();
+    	return Search.showOnlineCount();
     case 20:
-    	return Search.lambda5();
+    	return Search.showProcedureValue();
     case 21:
-    	return Search.lambda7();
+    	return Search.initialTag();
     case 22:
-    	return Search.lambda8();
+    	return Search.initialNext();
     case 23:
-    	return Search.lambda9();
+    	return Search.setFormProperties();
     case 24:
     	return $main.Search$Initialize();
     case 25:
-    	return Search.lambda10();
+    	return Search.initVerticalArrangement1Repl();
     case 26:
-    	return Search.lambda11();
+    	return Search.initVerticalArrangement1();
     case 27:
-    	return Search.lambda12();
+    	return Search.initLabel1Repl();
     case 28:
-    	return Search.lambda13();
+    	return Search.initLabel1();
     case 29:
-    	return Search.lambda14();
+    	return Search.initLabel2Repl();
     case 30:
-    	return Search.lambda15();
+    	return Search.initLabel2();
     case 31:
-    	return Search.lambda16();
+    	return Search.initImage1Repl();
     case 32:
-    	return Search.lambda17();
+    	return Search.initImage1();
     case 33:
-    	return Search.lambda18();
+    	return Search.initHorizontalArrangement1Repl();
     case 34:
-    	return Search.lambda19();
+    	return Search.initHorizontalArrangement1();
     case 35:
-    	return Search.lambda20();
+    	return Search.initButton2Repl();
     case 36:
-    	return Search.lambda21();
+    	return Search.initButton2();
     case 37:
     	return $main.Button2$Click();
     case 38:
-    	return Search.lambda22();
+    	return Search.initHorizontalArrangement2Repl();
     case 39:
-    	return Search.lambda23();
+    	return Search.initHorizontalArrangement2();
     case 40:
-    	return Search.lambda24();
+    	return Search.initLabel3Repl();
     case 41:
-    	return Search.lambda25();
+    	return Search.initLabel3();
     case 42:
-    	return Search.lambda26();
+    	return Search.initLabel4Repl();
     case 43:
-    	return Search.lambda27();
+    	return Search.initLabel4();
     case 44:
-    	return Search.lambda28();
+    	return Search.initHorizontalArrangement3Repl();
     case 45:
-    	return Search.lambda29();
+    	return Search.initHorizontalArrangement3();
     case 46:
-    	return Search.lambda30();
+    	return Search.initLabel5Repl();
     case 47:
-    	return Search.lambda31();
+    	return Search.initLabel5();
     case 48:
-    	return Search.lambda32();
+    	return Search.initLabel6Repl();
     case 49:
-    	return Search.lambda33();
+    	return Search.initLabel6();
     case 50:
-    	return Search.lambda34();
+    	return Search.initHorizontalArrangement4Repl();
     case 51:
-    	return Search.lambda35();
+    	return Search.initHorizontalArrangement4();
     case 52:
-    	return Search.lambda36();
+    	return Search.initLabel7Repl();
     case 53:
-    	return Search.lambda37();
+    	return Search.initLabel7();
     case 54:
-    	return Search.lambda38();
+    	return Search.initLabel8Repl();
     case 55:
-    	return Search.lambda39();
+    	return Search.initLabel8();
     case 56:
-    	return Search.lambda40();
+    	return Search.initHorizontalArrangement5Repl();
     case 57:
-    	return Search.lambda41();
+    	return Search.initHorizontalArrangement5();
     case 58:
-    	return Search.lambda42();
+    	return Search.initButton1Repl();
     case 59:
-    	return Search.lambda43();
+    	return Search.initButton1();
     case 60:
     	return $main.Button1$Click();
     case 61:
-    	return Search.lambda44();
+    	return Search.initLabel9Repl();
     case 62:
-    	return Search.lambda45();
+    	return Search.initLabel9();
     case 63:
-    	return Search.lambda46();
+    	return Search.initFirebaseDb1Repl();
     case 64:
     	// Selector 65 is absent here because it takes two arguments and is handled in match2 and
     	// apply2.
-    	return Search.lambda47();
+    	return Search.initFirebaseDb1();
     case 66:
-    	return Search.lambda48();
+    	return Search.initAdMobInterstitial1Repl();
     case 67:
-    	return Search.lambda49();
+    	return Search.initAdMobInterstitial1();
     case 68:
     	return $main.AdMob_Interstitial1$AdLoaded();
     }

@@ -322,7 +322,7 @@ public class Search extends Form implements Runnable {
       addToGlobalVars(nextVarSym, nextInitThunk);
     }
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(lambda9(), $result);
+      Values.writeValues(setFormProperties(), $result);
     } else {
       addToFormDoAfterCreation(new Promise(formPropertiesThunk));
     }
@@ -537,23 +537,23 @@ public class Search extends Form implements Runnable {
     runtime.initRuntime();
   }
 
-  static Object lambda2() {
+  static Object theNullValue() {
     return null;
   }
 
-  static IntNum lambda3() {
+  static IntNum initialOnline() {
     return int0;
   }
 
-  static Object lambda4() throws Throwable {
-    return lambda6();
+  static Object showOnlineCountRepl() throws Throwable {
+    return showOnlineCount();
   }
 
-  static ModuleMethod lambda5() {
+  static ModuleMethod showProcedureValue() {
     return showBody;
   }
 
-  static Object lambda6() throws Throwable {
+  static Object showOnlineCount() throws Throwable {
     return runtime.setAndCoerceProperty$Ex(label2Sym, textPropSym,
         runtime.callYailPrimitive(strings.string$Mnappend,
             LList.list2("Players online: ", runtime.lookupGlobalVarInCurrentFormEnvironment(
@@ -562,15 +562,15 @@ public class Search extends Form implements Runnable {
         textSym);
   }
 
-  static String lambda7() {
+  static String initialTag() {
     return "online";
   }
 
-  static String lambda8() {
+  static String initialNext() {
     return "Play";
   }
 
-  static Object lambda9() {
+  static Object setFormProperties() {
     runtime.setAndCoerceProperty$Ex(searchSym, screenOrientationSym, "landscape", textSym);
     runtime.setAndCoerceProperty$Ex(searchSym, showStatusBarSym, Boolean.FALSE, booleanSym);
     runtime.setAndCoerceProperty$Ex(searchSym, titleSym, "Search", textSym);
@@ -590,55 +590,55 @@ public class Search extends Form implements Runnable {
         LList.Empty);
   }
 
-  static Object lambda10() {
-    return lambda11();
+  static Object initVerticalArrangement1Repl() {
+    return initVerticalArrangement1();
   }
 
-  static Object lambda11() {
+  static Object initVerticalArrangement1() {
     runtime.setAndCoerceProperty$Ex(verticalArrangement1Sym, alignHorizontalSym, int3, numberSym);
     return runtime.setAndCoerceProperty$Ex(verticalArrangement1Sym, widthSym, intMinus2, numberSym);
   }
 
-  static Object lambda12() {
-    return lambda13();
+  static Object initLabel1Repl() {
+    return initLabel1();
   }
 
-  static Object lambda13() {
+  static Object initLabel1() {
     runtime.setAndCoerceProperty$Ex(label1Sym, fontSizeSym, int24, numberSym);
     return runtime.setAndCoerceProperty$Ex(label1Sym, textPropSym, "Searching for players...",
         textSym);
   }
 
-  static Object lambda14() {
-    return lambda15();
+  static Object initLabel2Repl() {
+    return initLabel2();
   }
 
-  static Object lambda15() {
+  static Object initLabel2() {
     return runtime.setAndCoerceProperty$Ex(label2Sym, textPropSym, "Players online: 0", textSym);
   }
 
-  static Object lambda16() {
-    return lambda17();
+  static Object initImage1Repl() {
+    return initImage1();
   }
 
-  static Object lambda17() {
+  static Object initImage1() {
     return runtime.setAndCoerceProperty$Ex(image1Sym, pictureSym, "map.png", textSym);
   }
 
-  static Object lambda18() {
-    return lambda19();
+  static Object initHorizontalArrangement1Repl() {
+    return initHorizontalArrangement1();
   }
 
-  static Object lambda19() {
+  static Object initHorizontalArrangement1() {
     return runtime.setAndCoerceProperty$Ex(horizontalArrangement1Sym, alignHorizontalSym, int3,
         numberSym);
   }
 
-  static Object lambda20() {
-    return lambda21();
+  static Object initButton2Repl() {
+    return initButton2();
   }
 
-  static Object lambda21() {
+  static Object initButton2() {
     return runtime.setAndCoerceProperty$Ex(button2Sym, textPropSym, "Back", textSym);
   }
 
@@ -659,95 +659,95 @@ public class Search extends Form implements Runnable {
         "close screen");
   }
 
-  static Object lambda22() {
-    return lambda23();
+  static Object initHorizontalArrangement2Repl() {
+    return initHorizontalArrangement2();
   }
 
-  static Object lambda23() {
+  static Object initHorizontalArrangement2() {
     return runtime.setAndCoerceProperty$Ex(horizontalArrangement2Sym, alignHorizontalSym, int3,
         numberSym);
   }
 
-  static Object lambda24() {
-    return lambda25();
+  static Object initLabel3Repl() {
+    return initLabel3();
   }
 
-  static Object lambda25() {
+  static Object initLabel3() {
     return runtime.setAndCoerceProperty$Ex(label3Sym, textPropSym, "Mode:", textSym);
   }
 
-  static Object lambda26() {
-    return lambda27();
+  static Object initLabel4Repl() {
+    return initLabel4();
   }
 
-  static Object lambda27() {
+  static Object initLabel4() {
     return runtime.setAndCoerceProperty$Ex(label4Sym, textPropSym, "Solo", textSym);
   }
 
-  static Object lambda28() {
-    return lambda29();
+  static Object initHorizontalArrangement3Repl() {
+    return initHorizontalArrangement3();
   }
 
-  static Object lambda29() {
+  static Object initHorizontalArrangement3() {
     return runtime.setAndCoerceProperty$Ex(horizontalArrangement3Sym, alignHorizontalSym, int3,
         numberSym);
   }
 
-  static Object lambda30() {
-    return lambda31();
+  static Object initLabel5Repl() {
+    return initLabel5();
   }
 
-  static Object lambda31() {
+  static Object initLabel5() {
     return runtime.setAndCoerceProperty$Ex(label5Sym, textPropSym, "Map:", textSym);
   }
 
-  static Object lambda32() {
-    return lambda33();
+  static Object initLabel6Repl() {
+    return initLabel6();
   }
 
-  static Object lambda33() {
+  static Object initLabel6() {
     return runtime.setAndCoerceProperty$Ex(label6Sym, textPropSym, "Island", textSym);
   }
 
-  static Object lambda34() {
-    return lambda35();
+  static Object initHorizontalArrangement4Repl() {
+    return initHorizontalArrangement4();
   }
 
-  static Object lambda35() {
+  static Object initHorizontalArrangement4() {
     return runtime.setAndCoerceProperty$Ex(horizontalArrangement4Sym, alignHorizontalSym, int3,
         numberSym);
   }
 
-  static Object lambda36() {
-    return lambda37();
+  static Object initLabel7Repl() {
+    return initLabel7();
   }
 
-  static Object lambda37() {
+  static Object initLabel7() {
     return runtime.setAndCoerceProperty$Ex(label7Sym, textPropSym, "Zone:", textSym);
   }
 
-  static Object lambda38() {
-    return lambda39();
+  static Object initLabel8Repl() {
+    return initLabel8();
   }
 
-  static Object lambda39() {
+  static Object initLabel8() {
     return runtime.setAndCoerceProperty$Ex(label8Sym, textPropSym, "Shrinking", textSym);
   }
 
-  static Object lambda40() {
-    return lambda41();
+  static Object initHorizontalArrangement5Repl() {
+    return initHorizontalArrangement5();
   }
 
-  static Object lambda41() {
+  static Object initHorizontalArrangement5() {
     return runtime.setAndCoerceProperty$Ex(horizontalArrangement5Sym, alignHorizontalSym, int3,
         numberSym);
   }
 
-  static Object lambda42() {
-    return lambda43();
+  static Object initButton1Repl() {
+    return initButton1();
   }
 
-  static Object lambda43() {
+  static Object initButton1() {
     return runtime.setAndCoerceProperty$Ex(button1Sym, textPropSym, "Start", textSym);
   }
 
@@ -764,20 +764,20 @@ public class Search extends Form implements Runnable {
         textTypes, "open another screen");
   }
 
-  static Object lambda44() {
-    return lambda45();
+  static Object initLabel9Repl() {
+    return initLabel9();
   }
 
-  static Object lambda45() {
+  static Object initLabel9() {
     return runtime.setAndCoerceProperty$Ex(label9Sym, textPropSym, "Press Start when ready",
         textSym);
   }
 
-  static Object lambda46() {
-    return lambda47();
+  static Object initFirebaseDb1Repl() {
+    return initFirebaseDb1();
   }
 
-  static Object lambda47() {
+  static Object initFirebaseDb1() {
     return runtime.setAndCoerceProperty$Ex(firebaseDb1Sym, projectBucketSym, "lobby", textSym);
   }
 
@@ -817,11 +817,11 @@ public class Search extends Form implements Runnable {
         showProcSym, runtime.$Stthe$Mnnull$Mnvalue$St));
   }
 
-  static Object lambda48() {
-    return lambda49();
+  static Object initAdMobInterstitial1Repl() {
+    return initAdMobInterstitial1();
   }
 
-  static Object lambda49() {
+  static Object initAdMobInterstitial1() {
     return runtime.setAndCoerceProperty$Ex(adMobInterstitial1Sym, testModeSym, Boolean.TRUE,
         booleanSym);
   }
