@@ -19,7 +19,7 @@ public
 class Shop$frame extends ModuleBody
 {
   /**
-   * Instance selectors run against this Shop. The static Shop.lambdaN selectors do not read it.
+   * Instance selectors run against this Shop. The static Shop method selectors do not read it.
    */
   Shop $main;
   
@@ -109,7 +109,7 @@ class Shop$frame extends ModuleBody
   }
   
   /**
-   * Calls the zero-argument selector. Generated lambdas are static on Shop, while event handlers
+   * Calls the zero-argument selector. Init and value methods are static on Shop, while event handlers
    * such as the Click, Initialize and Timer methods run on $main.
    */
   public Object apply0 (ModuleMethod moduleMethod)
@@ -125,133 +125,133 @@ class Shop$frame extends ModuleBody
     // here but accepted by match0 reaches super.apply0.
     return 
       moduleMethod.selector == 15
-      ? Shop.lambda2()
+      ? Shop.theNullValue()
       : ( moduleMethod.selector == 19
-        ? Shop.lambda4()
+        ? Shop.addProcedureValue()
         : ( moduleMethod.selector == 22
-          ? Shop.lambda7()
+          ? Shop.exchangeProcedureValue()
           : ( moduleMethod.selector == 23
-            ? Shop.lambda9()
+            ? Shop.setFormProperties()
             : ( moduleMethod.selector == 24
               ? this.$main.Shop$BackPressed()
               : ( moduleMethod.selector == 25
                 ? this.$main.Shop$Initialize()
                 : ( moduleMethod.selector == 26
-                  ? Shop.lambda10()
+                  ? Shop.initLabel1Repl()
                   : ( moduleMethod.selector == 27
-                    ? Shop.lambda11()
+                    ? Shop.initLabel1()
                     : ( moduleMethod.selector == 28
-                      ? Shop.lambda12()
+                      ? Shop.initHorizontalArrangement1Repl()
                       : ( moduleMethod.selector == 29
-                        ? Shop.lambda13()
+                        ? Shop.initHorizontalArrangement1()
                         : ( moduleMethod.selector == 30
-                          ? Shop.lambda14()
+                          ? Shop.initPc100Repl()
                           : ( moduleMethod.selector == 31
-                            ? Shop.lambda15()
+                            ? Shop.initPc100()
                             : ( moduleMethod.selector == 32
                               ? this.$main.pc100$Click()
                               : ( moduleMethod.selector == 33
-                                ? Shop.lambda16()
+                                ? Shop.initHorizontalArrangement2Repl()
                                 : ( moduleMethod.selector == 34
-                                  ? Shop.lambda17()
+                                  ? Shop.initHorizontalArrangement2()
                                   : ( moduleMethod.selector == 35
-                                    ? Shop.lambda18()
+                                    ? Shop.initPc200Repl()
                                     : ( moduleMethod.selector == 36
-                                      ? Shop.lambda19()
+                                      ? Shop.initPc200()
                                       : ( moduleMethod.selector == 37
                                         ? this.$main.pc200$Click()
                                         : ( moduleMethod.selector == 38
-                                          ? Shop.lambda20()
+                                          ? Shop.initPc500Repl()
                                           : ( moduleMethod.selector == 39
-                                            ? Shop.lambda21()
+                                            ? Shop.initPc500()
                                             : ( moduleMethod.selector == 40
                                               ? this.$main.pc500$Click()
                                               : ( moduleMethod.selector == 41
-                                                ? Shop.lambda22()
+                                                ? Shop.initHorizontalArrangement3Repl()
                                                 : ( moduleMethod.selector == 42
-                                                  ? Shop.lambda23()
+                                                  ? Shop.initHorizontalArrangement3()
                                                   : ( moduleMethod.selector == 43
-                                                    ? Shop.lambda24()
+                                                    ? Shop.initPc1000Repl()
                                                     : ( moduleMethod.selector == 44
-                                                      ? Shop.lambda25()
+                                                      ? Shop.initPc1000()
                                                       : ( moduleMethod.selector == 45
                                                         ? this.$main.pc1000$Click()
                                                         : ( moduleMethod.selector == 46
-                                                          ? Shop.lambda26()
+                                                          ? Shop.initHorizontalArrangement4Repl()
                                                           : ( moduleMethod.selector == 47
-                                                            ? Shop.lambda27()
+                                                            ? Shop.initHorizontalArrangement4()
                                                             : ( moduleMethod.selector == 48
-                                                              ? Shop.lambda28()
+                                                              ? Shop.initBp3Repl()
                                                               : ( moduleMethod.selector == 49
-                                                                ? Shop.lambda29()
+                                                                ? Shop.initBp3()
                                                                 : ( moduleMethod.selector == 50
                                                                   ? this.$main.bp3$Click()
                                                                   : ( moduleMethod.selector == 51
-                                                                    ? Shop.lambda30()
+                                                                    ? Shop.initBp10Repl()
                                                                     : ( moduleMethod.selector == 52
-                                                                      ? Shop.lambda31()
+                                                                      ? Shop.initBp10()
                                                                       : ( moduleMethod.selector == 53
                                                                         ? this.$main.bp10$Click()
                                                                         : ( moduleMethod.selector == 54
-                                                                          ? Shop.lambda32()
+                                                                          ? Shop.initBp25Repl()
                                                                           : ( moduleMethod.selector == 55
-                                                                            ? Shop.lambda33()
+                                                                            ? Shop.initBp25()
                                                                             : ( moduleMethod.selector == 56
                                                                               ? this.$main.bp25$Click()
                                                                               : ( moduleMethod.selector == 57
-                                                                                ? Shop.lambda34()
+                                                                                ? Shop.initHorizontalArrangement5Repl()
                                                                                 : ( moduleMethod.selector == 58
-                                                                                  ? Shop.lambda35()
+                                                                                  ? Shop.initHorizontalArrangement5()
                                                                                   : ( moduleMethod.selector == 59
-                                                                                    ? Shop.lambda36()
+                                                                                    ? Shop.initBp50Repl()
                                                                                     : ( moduleMethod.selector == 60
-                                                                                      ? Shop.lambda37()
+                                                                                      ? Shop.initBp50()
                                                                                       : ( moduleMethod.selector == 61
                                                                                         ? this.$main.bp50$Click()
                                                                                         : ( moduleMethod.selector == 62
-                                                                                          ? Shop.lambda38()
+                                                                                          ? Shop.initOneForHunRepl()
                                                                                           : ( moduleMethod.selector == 63
-                                                                                            ? Shop.lambda39()
+                                                                                            ? Shop.initOneForHun()
                                                                                             : ( moduleMethod.selector == 64
                                                                                               ? this.$main.oneFORHun$Click()
                                                                                               : ( moduleMethod.selector == 65
-                                                                                                ? Shop.lambda40()
+                                                                                                ? Shop.initTwo50_3Repl()
                                                                                                 : ( moduleMethod.selector == 66
-                                                                                                  ? Shop.lambda41()
+                                                                                                  ? Shop.initTwo50_3()
                                                                                                   : ( moduleMethod.selector == 67
                                                                                                     ? this.$main.Two50_3$Click()
                                                                                                     : ( moduleMethod.selector == 68
-                                                                                                      ? Shop.lambda42()
+                                                                                                      ? Shop.initTenFor900Repl()
                                                                                                       : ( moduleMethod.selector == 69
-                                                                                                        ? Shop.lambda43()
+                                                                                                        ? Shop.initTenFor900()
                                                                                                         : ( moduleMethod.selector == 70
                                                                                                           ? this.$main.TenFOR900$Click()
                                                                                                           : ( moduleMethod.selector == 71
-                                                                                                            ? Shop.lambda44()
+                                                                                                            ? Shop.initHorizontalArrangement6Repl()
                                                                                                             : ( moduleMethod.selector == 72
-                                                                                                              ? Shop.lambda45()
+                                                                                                              ? Shop.initHorizontalArrangement6()
                                                                                                               : ( moduleMethod.selector == 73
-                                                                                                                ? Shop.lambda46()
+                                                                                                                ? Shop.initT20For1800Repl()
                                                                                                                 : ( moduleMethod.selector == 74
-                                                                                                                  ? Shop.lambda47()
+                                                                                                                  ? Shop.initT20For1800()
                                                                                                                   : ( moduleMethod.selector == 75
                                                                                                                     ? this.$main.t20FOR1800$Click()
                                                                                                                     : ( moduleMethod.selector == 76
-                                                                                                                      ? Shop.lambda48()
+                                                                                                                      ? Shop.initButton1Repl()
                                                                                                                       : ( moduleMethod.selector == 77
-                                                                                                                        ? Shop.lambda49()
+                                                                                                                        ? Shop.initButton1()
                                                                                                                         : ( moduleMethod.selector == 78
                                                                                                                           ? this.$main.Button1$Click()
                                                                                                                           : ( moduleMethod.selector == 81
-                                                                                                                            ? Shop.lambda50()
+                                                                                                                            ? Shop.initAdMobInterstitial1Repl()
                                                                                                                             : ( moduleMethod.selector == 82
-                                                                                                                              ? Shop.lambda51()
+                                                                                                                              ? Shop.initAdMobInterstitial1()
                                                                                                                               : ( moduleMethod.selector == 83
                                                                                                                                 ? this.$main.AdMob_Interstitial1$AdLoaded()
                                                                                                                                 : ( moduleMethod.selector == 84
-                                                                                                                                  ? Shop.lambda52()
+                                                                                                                                  ? Shop.initClock1Repl()
                                                                                                                                   : ( moduleMethod.selector == 85
-                                                                                                                                    ? Shop.lambda53()
+                                                                                                                                    ? Shop.initClock1()
                                                                                                                                     : ( moduleMethod.selector == 86
                                                                                                                                       ? this.$main.Clock1$Timer()
                                                                                                                                       : super.apply0(moduleMethod)))))))))))))))))))))))))))))))))))))))))))))))))))))))))))))))));
@@ -471,8 +471,8 @@ class Shop$frame extends ModuleBody
         return Values.empty;
       // Returns whatever the lookup yields, with no wrapping.
       case 14:  return this.$main.lookupHandler(obj, obj2);
-      case 17:  return Shop.lambda3(obj, obj2);
-      case 18:  return Shop.lambda5(obj, obj2);
+      case 17:  return Shop.addAmountRepl(obj, obj2);
+      case 18:  return Shop.addAmount(obj, obj2);
       }
     return super.apply2(moduleMethod,obj,obj2);
   }
@@ -501,16 +501,16 @@ class Shop$frame extends ModuleBody
   }
   
   /**
-   * Both three-argument selectors are static lambdas, so this method never reads $main.
+   * Both three-argument selectors are static methods, so this method never reads $main.
    */
   public Object apply3 (ModuleMethod moduleMethod, Object obj, Object obj2, Object obj3)
     throws Throwable
   {
     return 
       moduleMethod.selector == 20
-      ? Shop.lambda6(obj, obj2, obj3)
+      ? Shop.exchangeCoinsRepl(obj, obj2, obj3)
       : ( moduleMethod.selector == 21
-        ? Shop.lambda8(obj, obj2, obj3)
+        ? Shop.exchangeCoins(obj, obj2, obj3)
         : super.apply3(moduleMethod,obj,obj2,obj3));
   }
   

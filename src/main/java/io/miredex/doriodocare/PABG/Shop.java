@@ -349,7 +349,7 @@ public class Shop extends Form implements Runnable {
       addToGlobalVars(exchangeProcSym, exchangeThunk);
     }
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(lambda9(), $result);
+      Values.writeValues(setFormProperties(), $result);
     } else {
       addToFormDoAfterCreation(new Promise(formPropertiesThunk));
     }
@@ -717,15 +717,15 @@ public class Shop extends Form implements Runnable {
     runtime.initRuntime();
   }
 
-  static Object lambda3(Object $tag, Object $amount) throws Throwable {
-    return lambda5($tag, $amount);
+  static Object addAmountRepl(Object $tag, Object $amount) throws Throwable {
+    return addAmount($tag, $amount);
   }
 
-  static Procedure lambda4() {
+  static Procedure addProcedureValue() {
     return addBody;
   }
 
-  static Object lambda5(Object $tag, Object $amount) throws Throwable {
+  static Object addAmount(Object $tag, Object $amount) throws Throwable {
     runtime.callComponentMethod(tinyDb1Sym, storeValueSym, LList.list2($tag,
         runtime.callYailPrimitive(AddOp.$Pl, LList.list2(runtime.callComponentMethod(tinyDb1Sym,
             getValueSym, LList.list2($tag, int0), textAnyPair), $amount), numberPair, "+")),
@@ -740,15 +740,15 @@ public class Shop extends Form implements Runnable {
         strings.string$Mnappend, args, textSix, "join"), textSym);
   }
 
-  static Object lambda6(Object $count, Object $price, Object $tag) throws Throwable {
-    return lambda8($count, $price, $tag);
+  static Object exchangeCoinsRepl(Object $count, Object $price, Object $tag) throws Throwable {
+    return exchangeCoins($count, $price, $tag);
   }
 
-  static Procedure lambda7() {
+  static Procedure exchangeProcedureValue() {
     return exchangeBody;
   }
 
-  static Object lambda8(Object $count, Object $price, Object $tag) throws Throwable {
+  static Object exchangeCoins(Object $count, Object $price, Object $tag) throws Throwable {
     Object obj;
     if (runtime.callYailPrimitive(Scheme.numGEq, LList.list2(runtime.callComponentMethod(
         tinyDb1Sym, getValueSym, LList.list2("Coins", int0), textAnyPair), $price),
@@ -769,7 +769,7 @@ public class Shop extends Form implements Runnable {
     return obj;
   }
 
-  static Object lambda9() {
+  static Object setFormProperties() {
     runtime.setAndCoerceProperty$Ex(shopSym, screenOrientationSym, "landscape", textSym);
     runtime.setAndCoerceProperty$Ex(shopSym, showStatusBarSym, Boolean.FALSE, booleanSym);
     runtime.setAndCoerceProperty$Ex(shopSym, titleSym, "Shop", textSym);
@@ -790,29 +790,29 @@ public class Shop extends Form implements Runnable {
     return runtime.callComponentMethod(adSym, loadAdSym, LList.Empty, LList.Empty);
   }
 
-  static Object lambda10() {
-    return lambda11();
+  static Object initLabel1Repl() {
+    return initLabel1();
   }
 
-  static Object lambda11() {
+  static Object initLabel1() {
     runtime.setAndCoerceProperty$Ex(label1Sym, fontSizeSym, int18, numberSym);
     return runtime.setAndCoerceProperty$Ex(label1Sym, textPropSym, "Coins: 0  BP: 0  Crates: 0",
         textSym);
   }
 
-  static Object lambda12() {
-    return lambda13();
+  static Object initHorizontalArrangement1Repl() {
+    return initHorizontalArrangement1();
   }
 
-  static Object lambda13() {
+  static Object initHorizontalArrangement1() {
     return runtime.setAndCoerceProperty$Ex(arrangement1Sym, alignHorizontalSym, int3, numberSym);
   }
 
-  static Object lambda14() {
-    return lambda15();
+  static Object initPc100Repl() {
+    return initPc100();
   }
 
-  static Object lambda15() {
+  static Object initPc100() {
     return runtime.setAndCoerceProperty$Ex(pc100Sym, textPropSym, "100 coins", textSym);
   }
 
@@ -821,19 +821,19 @@ public class Shop extends Form implements Runnable {
     return runtime.callComponentMethod(billingSym, purchaseSym, LList.list1("pc100"), textList);
   }
 
-  static Object lambda16() {
-    return lambda17();
+  static Object initHorizontalArrangement2Repl() {
+    return initHorizontalArrangement2();
   }
 
-  static Object lambda17() {
+  static Object initHorizontalArrangement2() {
     return runtime.setAndCoerceProperty$Ex(arrangement2Sym, alignHorizontalSym, int3, numberSym);
   }
 
-  static Object lambda18() {
-    return lambda19();
+  static Object initPc200Repl() {
+    return initPc200();
   }
 
-  static Object lambda19() {
+  static Object initPc200() {
     return runtime.setAndCoerceProperty$Ex(pc200Sym, textPropSym, "200 coins", textSym);
   }
 
@@ -842,11 +842,11 @@ public class Shop extends Form implements Runnable {
     return runtime.callComponentMethod(billingSym, purchaseSym, LList.list1("pc200"), textList);
   }
 
-  static Object lambda20() {
-    return lambda21();
+  static Object initPc500Repl() {
+    return initPc500();
   }
 
-  static Object lambda21() {
+  static Object initPc500() {
     return runtime.setAndCoerceProperty$Ex(pc500Sym, textPropSym, "500 coins", textSym);
   }
 
@@ -855,19 +855,19 @@ public class Shop extends Form implements Runnable {
     return runtime.callComponentMethod(billingSym, purchaseSym, LList.list1("pc500"), textList);
   }
 
-  static Object lambda22() {
-    return lambda23();
+  static Object initHorizontalArrangement3Repl() {
+    return initHorizontalArrangement3();
   }
 
-  static Object lambda23() {
+  static Object initHorizontalArrangement3() {
     return runtime.setAndCoerceProperty$Ex(arrangement3Sym, alignHorizontalSym, int3, numberSym);
   }
 
-  static Object lambda24() {
-    return lambda25();
+  static Object initPc1000Repl() {
+    return initPc1000();
   }
 
-  static Object lambda25() {
+  static Object initPc1000() {
     return runtime.setAndCoerceProperty$Ex(pc1000Sym, textPropSym, "1000 coins", textSym);
   }
 
@@ -876,19 +876,19 @@ public class Shop extends Form implements Runnable {
     return runtime.callComponentMethod(billingSym, purchaseSym, LList.list1("pc1000"), textList);
   }
 
-  static Object lambda26() {
-    return lambda27();
+  static Object initHorizontalArrangement4Repl() {
+    return initHorizontalArrangement4();
   }
 
-  static Object lambda27() {
+  static Object initHorizontalArrangement4() {
     return runtime.setAndCoerceProperty$Ex(arrangement4Sym, alignHorizontalSym, int3, numberSym);
   }
 
-  static Object lambda28() {
-    return lambda29();
+  static Object initBp3Repl() {
+    return initBp3();
   }
 
-  static Object lambda29() {
+  static Object initBp3() {
     return runtime.setAndCoerceProperty$Ex(bp3Sym, textPropSym, "3 BP", textSym);
   }
 
@@ -897,11 +897,11 @@ public class Shop extends Form implements Runnable {
     return runtime.callComponentMethod(billingSym, purchaseSym, LList.list1("bp3"), textList);
   }
 
-  static Object lambda30() {
-    return lambda31();
+  static Object initBp10Repl() {
+    return initBp10();
   }
 
-  static Object lambda31() {
+  static Object initBp10() {
     return runtime.setAndCoerceProperty$Ex(bp10Sym, textPropSym, "10 BP", textSym);
   }
 
@@ -910,11 +910,11 @@ public class Shop extends Form implements Runnable {
     return runtime.callComponentMethod(billingSym, purchaseSym, LList.list1("bp10"), textList);
   }
 
-  static Object lambda32() {
-    return lambda33();
+  static Object initBp25Repl() {
+    return initBp25();
   }
 
-  static Object lambda33() {
+  static Object initBp25() {
     return runtime.setAndCoerceProperty$Ex(bp25Sym, textPropSym, "25 BP", textSym);
   }
 
@@ -923,19 +923,19 @@ public class Shop extends Form implements Runnable {
     return runtime.callComponentMethod(billingSym, purchaseSym, LList.list1("bp25"), textList);
   }
 
-  static Object lambda34() {
-    return lambda35();
+  static Object initHorizontalArrangement5Repl() {
+    return initHorizontalArrangement5();
   }
 
-  static Object lambda35() {
+  static Object initHorizontalArrangement5() {
     return runtime.setAndCoerceProperty$Ex(arrangement5Sym, alignHorizontalSym, int3, numberSym);
   }
 
-  static Object lambda36() {
-    return lambda37();
+  static Object initBp50Repl() {
+    return initBp50();
   }
 
-  static Object lambda37() {
+  static Object initBp50() {
     return runtime.setAndCoerceProperty$Ex(bp50Sym, textPropSym, "50 BP", textSym);
   }
 
@@ -944,11 +944,11 @@ public class Shop extends Form implements Runnable {
     return runtime.callComponentMethod(billingSym, purchaseSym, LList.list1("bp50"), textList);
   }
 
-  static Object lambda38() {
-    return lambda39();
+  static Object initOneForHunRepl() {
+    return initOneForHun();
   }
 
-  static Object lambda39() {
+  static Object initOneForHun() {
     return runtime.setAndCoerceProperty$Ex(oneForHunSym, textPropSym, "1 crate for 100 coins",
         textSym);
   }
@@ -959,11 +959,11 @@ public class Shop extends Form implements Runnable {
         exchangeProcSym, runtime.$Stthe$Mnnull$Mnvalue$St), int1, int100, "Crates");
   }
 
-  static Object lambda40() {
-    return lambda41();
+  static Object initTwo50_3Repl() {
+    return initTwo50_3();
   }
 
-  static Object lambda41() {
+  static Object initTwo50_3() {
     return runtime.setAndCoerceProperty$Ex(two50_3Sym, textPropSym, "3 crates for 250 coins",
         textSym);
   }
@@ -974,11 +974,11 @@ public class Shop extends Form implements Runnable {
         exchangeProcSym, runtime.$Stthe$Mnnull$Mnvalue$St), int3, int250, "Crates");
   }
 
-  static Object lambda42() {
-    return lambda43();
+  static Object initTenFor900Repl() {
+    return initTenFor900();
   }
 
-  static Object lambda43() {
+  static Object initTenFor900() {
     return runtime.setAndCoerceProperty$Ex(tenFor900Sym, textPropSym, "10 crates for 900 coins",
         textSym);
   }
@@ -989,19 +989,19 @@ public class Shop extends Form implements Runnable {
         exchangeProcSym, runtime.$Stthe$Mnnull$Mnvalue$St), int10, int900, "Crates");
   }
 
-  static Object lambda44() {
-    return lambda45();
+  static Object initHorizontalArrangement6Repl() {
+    return initHorizontalArrangement6();
   }
 
-  static Object lambda45() {
+  static Object initHorizontalArrangement6() {
     return runtime.setAndCoerceProperty$Ex(arrangement6Sym, alignHorizontalSym, int3, numberSym);
   }
 
-  static Object lambda46() {
-    return lambda47();
+  static Object initT20For1800Repl() {
+    return initT20For1800();
   }
 
-  static Object lambda47() {
+  static Object initT20For1800() {
     return runtime.setAndCoerceProperty$Ex(t20For1800Sym, textPropSym, "20 crates for 1800 coins",
         textSym);
   }
@@ -1012,11 +1012,11 @@ public class Shop extends Form implements Runnable {
         exchangeProcSym, runtime.$Stthe$Mnnull$Mnvalue$St), int20, int1800, "Crates");
   }
 
-  static Object lambda48() {
-    return lambda49();
+  static Object initButton1Repl() {
+    return initButton1();
   }
 
-  static Object lambda49() {
+  static Object initButton1() {
     return runtime.setAndCoerceProperty$Ex(button1Sym, textPropSym, "Back", textSym);
   }
 
@@ -1074,11 +1074,11 @@ public class Shop extends Form implements Runnable {
     return obj;
   }
 
-  static Object lambda50() {
-    return lambda51();
+  static Object initAdMobInterstitial1Repl() {
+    return initAdMobInterstitial1();
   }
 
-  static Object lambda51() {
+  static Object initAdMobInterstitial1() {
     return runtime.setAndCoerceProperty$Ex(adSym, testModeSym, Boolean.TRUE, booleanSym);
   }
 
@@ -1087,11 +1087,11 @@ public class Shop extends Form implements Runnable {
     return runtime.callComponentMethod(adSym, showAdSym, LList.Empty, LList.Empty);
   }
 
-  static Object lambda52() {
-    return lambda53();
+  static Object initClock1Repl() {
+    return initClock1();
   }
 
-  static Object lambda53() {
+  static Object initClock1() {
     return runtime.setAndCoerceProperty$Ex(clock1Sym, timerIntervalSym, int60000, numberSym);
   }
 
@@ -1327,7 +1327,7 @@ public class Shop extends Form implements Runnable {
   }
 
   /** The value bound to *the-null-value* in $define. */
-  static Object lambda2() {
+  static Object theNullValue() {
     return null;
   }
 
