@@ -285,7 +285,6 @@ public class Loading$frame extends ModuleBody {
 				this.$main.androidLogForm(object);
 				return Values.empty;
 			case 3:
-				Loading loading = this.$main;
 				Symbol symbol;
 
 				try {
@@ -296,17 +295,15 @@ public class Loading$frame extends ModuleBody {
 				} catch(ClassCastException classCastException) {
 					throw new WrongType(classCastException, "lookup-in-form-environment", 1, object);
 				}
-				return loading.lookupInFormEnvironment(symbol);
+				return this.$main.lookupInFormEnvironment(symbol);
 			case 5:
-				loading = this.$main;
-
 				try {
 					symbol	= (Symbol)object;
 				} catch(ClassCastException classCastException) {
 					throw new WrongType(classCastException, "is-bound-in-form-environment", 1, object);
 				}
 				// Boxed to Boolean because apply1 must return an Object.
-				return loading.isBoundInFormEnvironment(symbol)?Boolean.TRUE:Boolean.FALSE;
+				return this.$main.isBoundInFormEnvironment(symbol)?Boolean.TRUE:Boolean.FALSE;
 			case 10:
 				this.$main.addToFormDoAfterCreation(object);
 				return Values.empty;
@@ -331,7 +328,6 @@ public class Loading$frame extends ModuleBody {
 		try {
 			switch(moduleMethod.selector) {
 			case 2:
-				Loading loading = this.$main;
 				Symbol symbol;
 
 				try {
@@ -339,28 +335,24 @@ public class Loading$frame extends ModuleBody {
 				} catch(ClassCastException classCastException) {
 					throw new WrongType(classCastException, "add-to-form-environment", 1, object);
 				}
-				loading.addToFormEnvironment(symbol, object2);
+				this.$main.addToFormEnvironment(symbol, object2);
 				return Values.empty;
 			// Selector 3 is handled in both arities. Both forms need a Symbol first, and this form
 			// passes a second argument on to lookupInFormEnvironment.
 			case 3:
-				loading = this.$main;
-
 				try {
 					symbol	= (Symbol)object;
 				} catch(ClassCastException classCastException) {
 					throw new WrongType(classCastException, "lookup-in-form-environment", 1, object);
 				}
-				return loading.lookupInFormEnvironment(symbol, object2);
+				return this.$main.lookupInFormEnvironment(symbol, object2);
 			case 6:
-				loading = this.$main;
-
 				try {
 					symbol	= (Symbol)object;
 				} catch(ClassCastException classCastException) {
 					throw new WrongType(classCastException, "add-to-global-var-environment", 1, object);
 				}
-				loading.addToGlobalVarEnvironment(symbol, object2);
+				this.$main.addToGlobalVarEnvironment(symbol, object2);
 				return Values.empty;
 			case 7:
 				this.$main.addToEvents(object, object2);
@@ -443,10 +435,9 @@ public class Loading$frame extends ModuleBody {
 				this.$main.addToComponents(object, object2, object3, object4);
 				return Values.empty;
 			case 13:
-				Loading loading = this.$main;
 				Component component;
-				String string;
-				String string2;
+				String componentName;
+				String eventName;
 				Object[] args;
 
 				try {
@@ -456,13 +447,13 @@ public class Loading$frame extends ModuleBody {
 				}
 
 				try {
-					string	= (String)object2;
+					componentName	= (String)object2;
 				} catch(ClassCastException classCastException2) {
 					throw new WrongType(classCastException2, "dispatchEvent", 2, object2);
 				}
 
 				try {
-					string2	= (String)object3;
+					eventName	= (String)object3;
 				} catch(ClassCastException classCastException3) {
 					throw new WrongType(classCastException3, "dispatchEvent", 3, object3);
 				}
@@ -473,7 +464,7 @@ public class Loading$frame extends ModuleBody {
 					throw new WrongType(classCastException4, "dispatchEvent", 4, object4);
 				}
 				// Boxed to Boolean because apply4 must return an Object.
-				return loading.dispatchEvent(component, string, string2, args)?Boolean.TRUE:Boolean.FALSE;
+				return this.$main.dispatchEvent(component, componentName, eventName, args)?Boolean.TRUE:Boolean.FALSE;
 			}
 			return super.apply4(moduleMethod, object, object2, object3, object4);
 		} catch(Throwable undeclared$) {
