@@ -229,10 +229,8 @@ public class Loading extends Form implements Runnable {
     runtime.$instance.run();
     this.$Stdebug$Mnform$St = Boolean.FALSE;
     this.form$Mnenvironment = Environment.make(misc.symbol$To$String(loadingSym));
-    FString globalVarsName = strings.stringAppend(new Object[] {
-        misc.symbol$To$String(loadingSym), "-global-vars" });
-    this.global$Mnvar$Mnenvironment = Environment.make(globalVarsName == null ? null
-        : globalVarsName.toString());
+    this.global$Mnvar$Mnenvironment = Environment.make(strings.stringAppend(new Object[] {
+        misc.symbol$To$String(loadingSym), "-global-vars" }).toString());
     Loading = null;
     this.form$Mnname$Mnsymbol = loadingSym;
     this.events$Mnto$Mnregister = LList.Empty;
@@ -829,9 +827,8 @@ public class Loading extends Form implements Runnable {
     this.process$Mnexception = new ModuleMethod(frame, 12, "process-exception", 4097);
     this.dispatchEvent = new ModuleMethod(frame, 13, dispatchEventSym, 16388);
     this.lookup$Mnhandler = new ModuleMethod(frame, 14, lookupHandlerSym, 8194);
-    ModuleMethod moduleMethod = new ModuleMethod(frame, 15, null, 0);
-    moduleMethod.setProperty("source-location", "/tmp/runtime670602045182988140.scm:553");
-    nullValueThunk = moduleMethod;
+    nullValueThunk = new ModuleMethod(frame, 15, null, 0);
+    nullValueThunk.setProperty("source-location", "/tmp/runtime670602045182988140.scm:553");
     this.$define = new ModuleMethod(frame, 16, "$define", 0);
     progressInitThunk = new ModuleMethod(frame, 17, null, 0);
     stepInitThunk = new ModuleMethod(frame, 18, null, 0);

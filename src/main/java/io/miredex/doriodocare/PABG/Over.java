@@ -139,10 +139,8 @@ public class Over extends Form implements Runnable {
     runtime.$instance.run();
     this.$Stdebug$Mnform$St = Boolean.FALSE;
     this.form$Mnenvironment = Environment.make(misc.symbol$To$String(overSym));
-    FString globalVarsName = strings.stringAppend(new Object[] {
-        misc.symbol$To$String(overSym), "-global-vars" });
-    this.global$Mnvar$Mnenvironment = Environment.make(globalVarsName == null ? null
-        : globalVarsName.toString());
+    this.global$Mnvar$Mnenvironment = Environment.make(strings.stringAppend(new Object[] {
+        misc.symbol$To$String(overSym), "-global-vars" }).toString());
     Over = null;
     this.form$Mnname$Mnsymbol = overSym;
     this.events$Mnto$Mnregister = LList.Empty;

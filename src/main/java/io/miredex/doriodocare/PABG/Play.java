@@ -651,10 +651,8 @@ public class Play extends Form implements Runnable {
     runtime.$instance.run();
     this.$Stdebug$Mnform$St = Boolean.FALSE;
     this.form$Mnenvironment = Environment.make(misc.symbol$To$String(playSym));
-    FString globalVarsName = strings.stringAppend(new Object[] {
-        misc.symbol$To$String(playSym), "-global-vars" });
-    this.global$Mnvar$Mnenvironment = Environment.make(globalVarsName == null ? null
-        : globalVarsName.toString());
+    this.global$Mnvar$Mnenvironment = Environment.make(strings.stringAppend(new Object[] {
+        misc.symbol$To$String(playSym), "-global-vars" }).toString());
     // Cleared here and set to this by $define only after run() returns, so anything reading Play
     // during run() sees null.
     Play = null;
@@ -1797,11 +1795,8 @@ public class Play extends Form implements Runnable {
    */
   public static SimpleSymbol symbolAppend(Object[] args) {
     try {
-      LList symbols = LList.makeList(args, 0);
-      Procedure apply = Scheme.apply;
-      ModuleMethod stringAppend = strings.string$Mnappend;
       LList list = LList.Empty;
-      Object rest = symbols;
+      Object rest = LList.makeList(args, 0);
       while (rest != LList.Empty) {
         Pair pair;
         try {
@@ -1821,7 +1816,7 @@ public class Play extends Form implements Runnable {
         // order.
         list = Pair.make(misc.symbol$To$String(symbol), list);
       }
-      Object result = apply.apply2(stringAppend, LList.reverseInPlace(list));
+      Object result = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(list));
       CharSequence sequence;
       try {
         sequence = (CharSequence) result;
@@ -1875,10 +1870,9 @@ public class Play extends Form implements Runnable {
     this.lookup$Mnhandler = new ModuleMethod(frame, 14, lookupHandlerSym,
         8194);
     // The null-value thunk carries a source location used in error reports.
-    ModuleMethod moduleMethod = new ModuleMethod(frame, 15, null, 0);
-    moduleMethod.setProperty("source-location",
+    nullValueThunk = new ModuleMethod(frame, 15, null, 0);
+    nullValueThunk.setProperty("source-location",
         "/tmp/runtime670602045182988140.scm:553");
-    nullValueThunk = moduleMethod;
     this.$define = new ModuleMethod(frame, 16, "$define", 0);
     radiusInitThunk = new ModuleMethod(frame, 17, null, 0);
     reachedInitThunk = new ModuleMethod(frame, 18, null, 0);

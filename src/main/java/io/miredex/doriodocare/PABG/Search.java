@@ -285,10 +285,8 @@ public class Search extends Form implements Runnable {
     runtime.$instance.run();
     this.$Stdebug$Mnform$St = Boolean.FALSE;
     this.form$Mnenvironment = Environment.make(misc.symbol$To$String(searchSym));
-    FString globalVarsName = strings.stringAppend(new Object[] {
-        misc.symbol$To$String(searchSym), "-global-vars" });
-    this.global$Mnvar$Mnenvironment = Environment.make(globalVarsName == null ? null
-        : globalVarsName.toString());
+    this.global$Mnvar$Mnenvironment = Environment.make(strings.stringAppend(new Object[] {
+        misc.symbol$To$String(searchSym), "-global-vars" }).toString());
     Search = null;
     this.form$Mnname$Mnsymbol = searchSym;
     this.events$Mnto$Mnregister = LList.Empty;
@@ -1092,9 +1090,8 @@ public class Search extends Form implements Runnable {
     this.process$Mnexception = new ModuleMethod(frame, 12, "process-exception", 4097);
     this.dispatchEvent = new ModuleMethod(frame, 13, dispatchEventSym, 16388);
     this.lookup$Mnhandler = new ModuleMethod(frame, 14, lookupHandlerSym, 8194);
-    ModuleMethod moduleMethod = new ModuleMethod(frame, 15, null, 0);
-    moduleMethod.setProperty("source-location", "/tmp/runtime670602045182988140.scm:553");
-    nullValueThunk = moduleMethod;
+    nullValueThunk = new ModuleMethod(frame, 15, null, 0);
+    nullValueThunk.setProperty("source-location", "/tmp/runtime670602045182988140.scm:553");
     this.$define = new ModuleMethod(frame, 16, "$define", 0);
     onlineInitThunk = new ModuleMethod(frame, 17, null, 0);
     showProcedure = new ModuleMethod(frame, 18, null, 0);

@@ -325,10 +325,8 @@ public class Shop extends Form implements Runnable {
     runtime.$instance.run();
     this.$Stdebug$Mnform$St = Boolean.FALSE;
     this.form$Mnenvironment = Environment.make(misc.symbol$To$String(shopSym));
-    FString globalVarsName = strings.stringAppend(new Object[] {
-        misc.symbol$To$String(shopSym), "-global-vars" });
-    this.global$Mnvar$Mnenvironment = Environment.make(globalVarsName == null ? null
-        : globalVarsName.toString());
+    this.global$Mnvar$Mnenvironment = Environment.make(strings.stringAppend(new Object[] {
+        misc.symbol$To$String(shopSym), "-global-vars" }).toString());
     Shop = null;
     this.form$Mnname$Mnsymbol = shopSym;
     this.events$Mnto$Mnregister = LList.Empty;
@@ -1353,9 +1351,8 @@ public class Shop extends Form implements Runnable {
     this.dispatchEvent = new ModuleMethod(frame, 13, dispatchEventSym, 16388);
     this.lookup$Mnhandler = new ModuleMethod(frame, 14, lookupHandlerSym, 8194);
     // The null-value thunk carries a source location used in error reports.
-    ModuleMethod moduleMethod = new ModuleMethod(frame, 15, null, 0);
-    moduleMethod.setProperty("source-location", "/tmp/runtime670602045182988140.scm:553");
-    nullValueThunk = moduleMethod;
+    nullValueThunk = new ModuleMethod(frame, 15, null, 0);
+    nullValueThunk.setProperty("source-location", "/tmp/runtime670602045182988140.scm:553");
     this.$define = new ModuleMethod(frame, 16, "$define", 0);
     addProcedure = new ModuleMethod(frame, 17, null, 8194);
     addBody = new ModuleMethod(frame, 18, null, 8194);
